@@ -1,0 +1,21 @@
+package ru.altato.pricechecker.ui
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import ru.altato.toolbox.api.serial.Serial
+import ru.altato.toolbox.api.serial.SerialRepository
+
+@AndroidEntryPoint
+class LogActivity : BaseLogActivity(
+    "release",
+    "ru.altato.pricechecker.fileProvider",
+) {
+
+    @Inject
+    lateinit var serialRepository: SerialRepository
+
+    /**
+     * serialRepository is field-injected by Hilt, so this is valid only after injection.
+     */
+    override fun getSerial(): Serial = serialRepository.getSerial()
+}

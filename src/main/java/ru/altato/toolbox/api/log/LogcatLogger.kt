@@ -1,0 +1,17 @@
+package ru.altato.toolbox.api.log
+
+import ru.altato.toolbox.api.app.AppInfo
+
+object LogcatLogger {
+
+    /**
+     * Whitespace is stripped so the tag stays one token in logcat -s.
+     */
+    val logTag = ("|SCANCODE|" + AppInfo.getApplicationName() + "|")
+            .filter { !it.isWhitespace() }
+
+    fun Any.logcat(log: (tag: String, msg: String) -> Int, msg: String): Int {
+        return log(logTag, "$this $msg")
+    }
+
+}
