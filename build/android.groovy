@@ -2,7 +2,7 @@
 // 1. unpacks each AAR dependency and puts its classes.jar on the class path of its scope;
 // 2. links src/main/res with the AARs' res/ through aapt, writing R.java for the app and for each
 //    library package, and the resource package + manifest that Robolectric loads in the tests;
-// 3. adds stubs/ as a source folder, leaving out the files listed in build/excluded-files.txt.
+// 3. adds stubs/ as a source folder.
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
@@ -82,25 +82,5 @@ if (manifest.exists()) {
             "android_custom_package=ru.altato.pricechecker\n"
 }
 
-// sources: src/main/java and stubs/, less the files that don't compile yet
-def excludedList = new File(base, 'build/excluded-files.txt')
-def excluded = excludedList.exists() ? excludedList.readLines()*.trim().findAll { it && !it.startsWith('#') } as Set : [] as Set
-def roots = ['src/main/java', 'stubs'].collect { new File(base, it) }.findAll { it.isDirectory() }
-if (excluded) {
-    def filtered = new File(out, 'filtered-sources')
-    filtered.deleteDir()
-    roots.each { root ->
-        root.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-            def rel = base.toPath().relativize(f.toPath()).toString()
-            if (!(rel in excluded)) {
-                def t = new File(filtered, root.toPath().relativize(f.toPath()).toString())
-                t.parentFile.mkdirs()
-                java.nio.file.Files.copy(f.toPath(), t.toPath())
-            }
-        }
-    }
-    project.compileSourceRoots.remove(new File(base, 'src/main/java').path)
-    project.addCompileSourceRoot(filtered.path)
-} else {
-    roots.each { project.addCompileSourceRoot(it.path) }
-}
+// stubs/: the stand-ins for what no registry serves
+project.addCompileSourceRoot(new File(base, 'stubs').path)

@@ -75,7 +75,7 @@ class RefreshInventoryDataWorker @AssistedInject constructor(
 
         @AssistedFactory
         interface Factory : ChildWorkerFactory {
-            fun create(
+            override fun create(
                 context: Context,
                 params: WorkerParameters
             ): RefreshInventoryDataWorker

@@ -14,7 +14,7 @@ import android.widget.EditText
 fun EditText.captureBarcodes(onCapture: (String) -> Unit) {
     // Input arrives as key events from the scanner, so the soft keyboard must not open on focus.
     showSoftInputOnFocus = false
-    isTextSelectable = true
+    setTextIsSelectable(true)
     requestFocus()
     visibility = View.VISIBLE
 

@@ -30,6 +30,8 @@ fun String.colorized(word: String, @ColorInt argb: Int): Spannable {
     return result
 }
 
+@JvmName("colorizedText") fun colorized(text: String, word: String, @ColorInt argb: Int): Spannable = text.colorized(word, argb)
+
 /**
  * Разрисовать строку целиком.
  *
@@ -42,3 +44,5 @@ fun String.colorized(@ColorInt argb: Int): Spannable {
     result.setSpan(ForegroundColorSpan(argb), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     return result
 }
+
+@JvmName("colorizedText") fun colorized(text: String, @ColorInt argb: Int): Spannable = text.colorized(argb)

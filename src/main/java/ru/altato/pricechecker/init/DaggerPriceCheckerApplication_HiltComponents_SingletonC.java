@@ -351,7 +351,7 @@ public final class DaggerPriceCheckerApplication_HiltComponents_SingletonC {
         ) {
       // RefreshInventoryDataWorker is the only key, and singletonMap is immutable. A new worker
       // class gets no factory from this map until a binding for it is added here.
-      return Collections.<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>>singletonMap(RefreshInventoryDataWorker.class, factoryProvider);
+      return Collections.<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>>singletonMap(RefreshInventoryDataWorker.class, (Provider) factoryProvider);
     }
 
     @SuppressWarnings("unchecked")

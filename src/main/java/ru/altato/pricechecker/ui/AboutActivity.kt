@@ -18,7 +18,7 @@ class AboutActivity : Hilt_AboutActivity(
      * Getter, not a stored value: each read asks the repository, so a serial changed after the
      * screen opened is still shown. Must not be read before Hilt has injected the repository.
      */
-    override val serial: Serial?
+    override val serial: Serial
         get() = serialRepository.serial
 
     override val logActivityClass = LogActivity::class.java

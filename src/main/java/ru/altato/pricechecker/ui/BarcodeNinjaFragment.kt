@@ -18,7 +18,7 @@ abstract class BarcodeNinjaFragment(resourceId: Int) : Hilt_BarcodeNinjaFragment
         lifecycleScope.launchWhenStarted {
             // короткая пауза перед началом захвата штрихкодов
             delay(30)
-            captureBarcodes(barcodeNinja) {
+            barcodeNinja.captureBarcodes {
                 onBarcodeCaptured(it)
             }
         }

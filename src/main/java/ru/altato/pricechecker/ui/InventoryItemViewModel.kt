@@ -59,7 +59,7 @@ class InventoryItemViewModel @Inject constructor(
     }
 
     fun refreshSlides() {
-        val slidesDirectory = File(kioskPreferences.getSlidesMediaDirectory())
+        val slidesDirectory = File(kioskPreferences.slidesMediaDirectory)
         val slidesExtensions = MediaExtensions.images + MediaExtensions.videos
 
         // When listFiles() returns null or no file has a slide extension, the early return leaves

@@ -17,5 +17,5 @@ class LogActivity : BaseLogActivity(
     /**
      * serialRepository is field-injected by Hilt, so this is valid only after injection.
      */
-    override fun getSerial(): Serial = serialRepository.getSerial()
+    override val serial: Serial get() = serialRepository.serial
 }

@@ -22,8 +22,8 @@ class SmbStorageBrowser(
         .map {
             FileModel(
                 name = it.fileName,
-                path = currentPath,
-                isFolder = it.isDirectory,
+                location = currentPath,
+                isFolder = it.isDirectory(),
             )
         }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.single
+import ru.altato.pricechecker.data.tts.TextToSpeechRepository.TextToSpeechState
 
 @Singleton
 class DefaultTextToSpeechRepository @Inject constructor(

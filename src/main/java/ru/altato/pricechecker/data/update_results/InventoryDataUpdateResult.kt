@@ -1,6 +1,6 @@
 package ru.altato.pricechecker.data.update_results
 
-interface InventoryDataUpdateResult {
+sealed interface InventoryDataUpdateResult {
 
     /**
      * FailedUpdate still carries counts, so items and images loaded before the error are reported.

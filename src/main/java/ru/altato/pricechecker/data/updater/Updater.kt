@@ -64,7 +64,7 @@ abstract class Updater(
     protected val flag: String by lazy {
         // Lazy, so the license is read on first use and kept for the life of this Updater. A
         // serial "123" with an active license gives "123-licensed".
-        val licenseState = if (licenseChecker.getLicense().active) "licensed" else "unlicensed"
+        val licenseState = if (licenseChecker.license.active) "licensed" else "unlicensed"
         "${serialRepository.serial.number}-$licenseState"
     }
 

@@ -92,7 +92,7 @@ class ItemDetailsFragment :
         }
 
         // Recorded as the last item whether or not it is added to the cart.
-        cartViewModel.setLastItem(inventoryItemState.inventoryItem)
+        cartViewModel.lastItem = inventoryItemState.inventoryItem
     }
 
     private fun loadImage(imageFilename: String?) {
@@ -118,7 +118,7 @@ class ItemDetailsFragment :
     }
 
     private fun announcePrice(price: String?) {
-        textToSpeechRepository.textToSpeechState
+        textToSpeechRepository.getTextToSpeechState()
             .map {
                 // QUEUE_FLUSH drops any utterance still playing or queued, so only the latest
                 // price is spoken.

@@ -71,6 +71,7 @@ class AdvancedSettingsFragment : Hilt_AdvancedSettingsFragment() {
     private fun setupPreferences() {
         setupLoadDataButton()
         setupPurgeDataButton()
+        setupInventoryViewerButton()
         setupDataRefreshIntervalPreference()
         setupOpenTextToSpeechSettingsButton()
         setupNotFoundDurationPreference()
@@ -271,6 +272,15 @@ class AdvancedSettingsFragment : Hilt_AdvancedSettingsFragment() {
         setupPreference<Preference>(R.string.pref_key_settings_transfer) {
             setOnPreferenceClickListener {
                 findNavController().navigate(R.id.advanced_settings_to_settings_transfer)
+                true
+            }
+        }
+    }
+
+    private fun setupInventoryViewerButton() {
+        setupPreference<Preference>(R.string.pref_key_inventory_viewer) {
+            setOnPreferenceClickListener {
+                DatabaseDialogFragment().show(childFragmentManager, DatabaseDialogFragment.TAG)
                 true
             }
         }

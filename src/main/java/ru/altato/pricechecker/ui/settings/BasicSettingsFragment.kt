@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,7 +38,7 @@ import ru.altato.toolbox.api.log.LogcatLogger
 import ru.altato.toolbox.api.smb.SimpleSmbClient
 
 @AndroidEntryPoint
-class BasicSettingsFragment : PreferenceFragmentCompat() {
+class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
 
     @Inject
     lateinit var dataPreferences: DataPreferences
@@ -203,7 +202,7 @@ class BasicSettingsFragment : PreferenceFragmentCompat() {
                         username = dataPreferences.smbUsername,
                         password = dataPreferences.smbPassword,
                         domain = dataPreferences.smbDomain,
-                        share = dataPreferences.smbShare
+                        shareName = dataPreferences.smbShare
                     ) {
                         // Keeps the share open until a directory has been picked
                         callbackFlow<Unit> {
@@ -281,7 +280,7 @@ class BasicSettingsFragment : PreferenceFragmentCompat() {
             // When speech synthesis is unavailable, the switch is turned off and locked so price
             // announcing cannot stay enabled. The summary is not reset when the state becomes
             // Ready again.
-            if (textToSpeechRepository.textToSpeechState is TextToSpeechRepository.TextToSpeechState.Ready) {
+            if (textToSpeechRepository.getTextToSpeechState() is TextToSpeechRepository.TextToSpeechState.Ready) {
                 isEnabled = true
             } else {
                 isChecked = false

@@ -66,7 +66,7 @@ class FilePicker(
             holder.itemView.setOnClickListener { onFileSelected(file) }
             holder.pathTextView.text = files[position].name
             holder.thumbnailImageView.setImageResource(
-                if (file.isFolder()) R.drawable.ic_baseline_folder_64_scancode
+                if (file.isFolder) R.drawable.ic_baseline_folder_64_scancode
                 else R.drawable.ic_baseline_file_64_scancode
             )
         }
@@ -189,7 +189,7 @@ class FilePicker(
         return when (mode) {
             Mode.FILE -> files
             // In FOLDER mode files are hidden, so only folders can be tapped.
-            Mode.FOLDER -> files.filter { it.isFolder() }
+            Mode.FOLDER -> files.filter { it.isFolder }
         }
     }
 
@@ -197,7 +197,7 @@ class FilePicker(
         when {
             // Browses by name, relative to the current folder; a non-folder tap in FOLDER mode
             // does nothing.
-            file.isFolder() -> launchIO { browser.browseTo(file.name) }
+            file.isFolder -> launchIO { browser.browseTo(file.name) }
             mode == Mode.FILE -> {
                 onSelectedCallback(file.path)
                 dismiss()

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ import ru.altato.toolbox.api.log.LogcatLogger
 @AndroidEntryPoint
 class SlidesFragment : Hilt_SlidesFragment(R.layout.slides_fragment) {
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> SlidesFragmentBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )

@@ -23,7 +23,7 @@ class CursorFtpClient : FtpClient {
         // These settings are made before any connect, because the control encoding applies to
         // connections opened afterwards.
         client.controlEncoding = "UTF-8"
-        client.isAutodetectUTF8 = true
+        client.autodetectUTF8 = true
     }
 
     /**

@@ -20,7 +20,7 @@ import ru.altato.toolbox.internal.license.PublicKeyConverter
 import ru.altato.utils.LicenseChecker
 import ru.altato.utils.LicenseRequest
 
-internal class ApkLicenseRepository(private val context: Context) : LicenseRepository {
+class ApkLicenseRepository(private val context: Context) : LicenseRepository {
     companion object {
         @Deprecated("delete this since we should depend upon network and its latency")
         const val ASYNC_TIMEOUT_IN_MILLIS = 2000L
@@ -29,12 +29,11 @@ internal class ApkLicenseRepository(private val context: Context) : LicenseRepos
         val LICENCE_CODE by lazy { AppInfo.appCode.utilsAppCode.licName }
     }
 
-    private var license: License = License(status = false)
+    override var license: License = License(active = false)
+        private set
 
     private val cachedLicenseKey =
         File(context.cacheDir.canonicalPath + "/$LICENCE_CODE.lcn")
-
-    override fun getLicense(): License = license
 
     override suspend fun refreshLicense(serial: Serial) {
         try {
@@ -72,7 +71,7 @@ internal class ApkLicenseRepository(private val context: Context) : LicenseRepos
 
         val license = licenseValidator.result
 
-        return License(status = license)
+        return License(active = license)
     }
 
     private suspend fun LicenseRequest.awaitLicenseKeyFromLicenseApk(

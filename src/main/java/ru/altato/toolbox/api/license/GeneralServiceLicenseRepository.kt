@@ -52,7 +52,7 @@ class GeneralServiceLicenseRepository(private val context: Context) : LicenseRep
 
     private suspend fun awaitLicenseKeyFromGeneralService(): ByteArray {
         // Suspends until the receiver reports that the license file has been written
-        callbackFlow {
+        callbackFlow<Unit> {
             val callback = object : GsLicenseReceiver.IReceiverCallback {
 
                 override fun onError(context: Context, error: String) {
@@ -67,7 +67,7 @@ class GeneralServiceLicenseRepository(private val context: Context) : LicenseRep
             }
             val receiver = GsLicenseReceiver(LICENSE_FILE_NAME, callback)
             // Registered before the request is sent, so a fast reply is not missed.
-            context.registerReceiver(receiver, receiver.getIntentFilter())
+            context.registerReceiver(receiver, receiver.intentFilter)
             sendLicenseRequest(context, AppInfo.appCode.utilsAppCode)
             awaitClose {
                 context.unregisterReceiver(receiver)

@@ -26,7 +26,7 @@ abstract class ToolboxLogActivity(
 ) : AppCompatActivity() {
 
     protected open val version: String
-        get() = AppInfo.getVersion()
+        get() = AppInfo.version
 
     protected open val logLength: Int = 2000
 
@@ -61,7 +61,7 @@ abstract class ToolboxLogActivity(
             """
             --- LENGTH $logLength ---
             ---------------------------------------------
-            ${AppInfo.getApplicationName()}
+            ${AppInfo.applicationName}
             $version $buildType
             ---------------------------------------------
             SDK: $sdk ($release)
@@ -155,7 +155,7 @@ abstract class ToolboxLogActivity(
         val currentDateTime =
             SimpleDateFormat("yyyy-MM-dd'T'HH.mm.ss.SSS").format(Date())
         val fileName =
-            "log-${AppInfo.getApplicationName()}-$logLength-$currentDateTime.txt"
+            "log-${AppInfo.applicationName}-$logLength-$currentDateTime.txt"
 
         val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)

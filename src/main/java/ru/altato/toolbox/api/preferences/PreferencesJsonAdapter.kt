@@ -23,8 +23,8 @@ class PreferencesJsonAdapter(
         val preferencesPayload = PreferencesPayload(
             appName = AppInfo.applicationName,
             appVersion = AppInfo.version,
-            versionCode = 100,
-            content = content
+            toolboxVersionCode = 100,
+            settings = content
         )
 
         return Json.encodeToString(PreferencesPayload.serializer(), preferencesPayload)

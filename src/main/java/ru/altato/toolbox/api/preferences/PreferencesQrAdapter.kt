@@ -30,8 +30,8 @@ class PreferencesQrAdapter(
         val preferencesPayload = PreferencesPayload(
             appName = AppInfo.applicationName,
             appVersion = AppInfo.version,
-            versionCode = 100,
-            content = content
+            toolboxVersionCode = 100,
+            settings = content
         )
 
         val payloadJson = Json.encodeToString(

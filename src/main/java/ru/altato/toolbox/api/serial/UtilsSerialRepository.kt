@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.single
 
 import ru.altato.toolbox.api.log.LogcatLogger
 
-internal class UtilsSerialRepository(
+class UtilsSerialRepository(
     private val context: Context,
 ) : SerialRepository {
 

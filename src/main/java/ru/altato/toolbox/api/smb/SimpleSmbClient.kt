@@ -25,7 +25,7 @@ class SimpleSmbClient {
         host: String, port: Int = 445,
         username: String, password: String, domain: String,
         shareName: String,
-        block: suspend SimpleShare.() -> Unit
+        block: suspend (SimpleShare) -> Unit
     ) {
         withDiskShare(host, port, username, password, domain, shareName) {
             block.invoke(SimpleShare(this))

@@ -3,7 +3,9 @@ package ru.altato.toolbox.api.support
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.StringRes
@@ -17,7 +19,11 @@ import ru.altato.toolbox.R
 /**
  * Instances are created only through showIn, which shows the sheet under the fixed tag "support".
  */
-class ToolboxSupportBottomSheet private constructor() : BottomSheetDialogFragment(R.layout.support_fragment) {
+class ToolboxSupportBottomSheet private constructor() : BottomSheetDialogFragment() {
+    // material 1.6 has no layout constructor for the sheet
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.support_fragment, container, false)
+
     companion object {
         fun showIn(activity: FragmentActivity) {
             ToolboxSupportBottomSheet()

@@ -8,7 +8,7 @@ import kotlin.random.Random
 /**
  * The database entity of the [ru.altato.pricechecker.data.inventory.InventoryItem].
  */
-@Entity(tableName = "inventory", indices = [Index(value = ["barcode"])])
+@Entity(tableName = "items", indices = [Index(value = ["barcode"])])
 data class InventoryItemDatabaseEntity(
     val barcode: String,
     val title: String,

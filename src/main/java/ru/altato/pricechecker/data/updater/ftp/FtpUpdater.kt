@@ -66,7 +66,7 @@ class FtpUpdater @Inject constructor(
             if (!exists(ftpDirectory)) {
                 cleanUpAndThrow(
                     ftpDirectory,
-                    FtpDirectoryNotFoundException(directory = ftpDirectory)
+                    FtpDirectoryNotFoundException(path = ftpDirectory)
                 )
             }
 
@@ -84,7 +84,7 @@ class FtpUpdater @Inject constructor(
                 .sortedBy { it.name }
                 .lastOrNull() ?: cleanUpAndThrow(
                 ftpDirectory,
-                FtpDatabaseFileNotFoundException(filename = dbFilename.removeSuffix(".db"))
+                FtpDatabaseFileNotFoundException(prefix = dbFilename.removeSuffix(".db"))
             )
 
             val dbFilePath = "$ftpDirectory/${dbFile.name}"
@@ -124,8 +124,8 @@ class FtpUpdater @Inject constructor(
 
             val loadedImages = storeImages(
                 remotePhotos,
-                toFilename = { file -> file.name },
-                toExtension = FTPFile::extension
+                nameTransform = { file -> file.name },
+                extensionTransform = FTPFile::extension
             ) { location, filename ->
                 val localFile = "$location/${filename.name}"
                 val remoteFile = "$imagesRoot/${filename.name}"

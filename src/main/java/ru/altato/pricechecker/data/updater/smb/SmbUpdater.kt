@@ -46,7 +46,7 @@ class SmbUpdater @Inject constructor(
     licenseChecker = licenseChecker,
     serialRepository = serialRepository,
     updateResultsRepository = updateResultsRepository,
-    inventoryItemDao = inventoryItemsDao,
+    inventoryItemsDao = inventoryItemsDao,
 ) {
     override val method = DataPreferences.RefreshMethod.SMB
 
@@ -54,25 +54,25 @@ class SmbUpdater @Inject constructor(
         dbFilename: String,
         updateInventoryItems: suspend (downloadedDb: File) -> Int
     ): UpdateStats {
-        val smbHost = preferences.getSmbHost()
-        val smbPort = preferences.getSmbPort()
-        val smbUsername = preferences.getSmbUsername()
-        val smbPassword = preferences.getSmbPassword()
-        val smbDomain = preferences.getSmbDomain()
-        val smbShare = preferences.getSmbShare()
+        val smbHost = preferences.smbHost
+        val smbPort = preferences.smbPort
+        val smbUsername = preferences.smbUsername
+        val smbPassword = preferences.smbPassword
+        val smbDomain = preferences.smbDomain
+        val smbShare = preferences.smbShare
 
         var updatedItems: Int? = null
         var loadedImages: Int? = null
 
         smbClient.withSimpleShare(
-            smbHost = smbHost,
-            smbPort = smbPort,
+            host = smbHost,
+            port = smbPort,
             username = smbUsername,
             password = smbPassword,
             domain = smbDomain,
-            smbShare = smbShare
+            shareName = smbShare
         ) { share ->
-            val priceFilesDirectory = preferences.getSmbDirectory().removeSuffix("/")
+            val priceFilesDirectory = preferences.smbDirectory.removeSuffix("/")
 
             // The empty flag file marks the directory while the update runs. It is removed on both
             // success and failure, but not if this call itself throws.
@@ -86,7 +86,7 @@ class SmbUpdater @Inject constructor(
                 val dbBackup = allFiles
                     .filter { entry -> entry.fileName.startsWith(dbFilename.removeSuffix(".db")) }
                     .sortedBy { it.fileName }
-                    .lastOrNull() ?: throw SmbDatabaseFileNotFoundException(dbFile = dbFilename.removeSuffix(".db"))
+                    .lastOrNull() ?: throw SmbDatabaseFileNotFoundException(prefix = dbFilename.removeSuffix(".db"))
 
                 val remoteFilePath = "$priceFilesDirectory/${dbBackup.fileName}"
 
@@ -123,7 +123,7 @@ class SmbUpdater @Inject constructor(
         share: SimpleSmbClient.SimpleShare,
         files: List<FileIdBothDirectoryInformation>,
         directory: String,
-    ): Int = storeImages(files.toTypedArray(), { fileName }, { extension }) { destinationLocation, srcFile ->
+    ): Int = storeImages(files.toTypedArray(), { it.fileName }, { it.extension }) { destinationLocation, srcFile ->
         val downloadedImage = "$destinationLocation/${srcFile.fileName}"
         val srcImagePath = "$directory/${srcFile.fileName}"
 
@@ -136,8 +136,8 @@ class SmbUpdater @Inject constructor(
             try {
                 FileOutputStream(File("$downloadedImage")).use { stream ->
                     share.fetchFile(
-                        path = srcImagePath,
-                        output = stream
+                        source = srcImagePath,
+                        dest = stream
                     )
                 }
             } catch (e: Exception) {

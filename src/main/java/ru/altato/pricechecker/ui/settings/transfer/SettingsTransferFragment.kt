@@ -3,12 +3,11 @@ package ru.altato.pricechecker.ui.settings.transfer
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
 import dagger.hilt.android.AndroidEntryPoint
 import ru.altato.pricechecker.R
 
 @AndroidEntryPoint
-class SettingsTransferFragment : PreferenceFragmentCompat() {
+class SettingsTransferFragment : Hilt_SettingsTransferFragment() {
 
     /**
      * Preferences must be inflated from the XML first, because setupPreferences looks each one up

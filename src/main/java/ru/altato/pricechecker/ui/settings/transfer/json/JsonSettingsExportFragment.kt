@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.FileOutputStream
@@ -17,7 +16,7 @@ import ru.altato.toolbox.api.app.AppInfo
 import ru.altato.toolbox.api.preferences.PreferencesJsonAdapter
 
 @AndroidEntryPoint
-class JsonSettingsExportFragment : Fragment(R.layout.json_settings_export_fragment) {
+class JsonSettingsExportFragment : Hilt_JsonSettingsExportFragment(R.layout.json_settings_export_fragment) {
 
     @Inject
     lateinit var dateFormat: SimpleDateFormat
@@ -34,7 +33,7 @@ class JsonSettingsExportFragment : Fragment(R.layout.json_settings_export_fragme
             val date = dateFormat.format(Date())
             // The name joins the application name with the current time formatted by the injected
             // dateFormat. It is only the suggested name shown in the picker.
-            val fileName = "settings-${AppInfo.getApplicationName()}-$date.json"
+            val fileName = "settings-${AppInfo.applicationName}-$date.json"
             Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
                 addCategory(Intent.CATEGORY_OPENABLE)
                 type = "application/octet-stream"

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.BufferedReader
@@ -18,7 +17,7 @@ import ru.altato.toolbox.api.log.LogcatLogger
 import ru.altato.toolbox.api.preferences.PreferencesJsonAdapter
 
 @AndroidEntryPoint
-class JsonSettingsImportFragment : Fragment(R.layout.json_settings_import_fragment) {
+class JsonSettingsImportFragment : Hilt_JsonSettingsImportFragment(R.layout.json_settings_import_fragment) {
 
     @Inject lateinit var jsonAdapter: PreferencesJsonAdapter
     private val binding by viewBinding(JsonSettingsImportFragmentBinding::bind)
