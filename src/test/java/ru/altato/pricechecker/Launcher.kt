@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -23,8 +21,7 @@ import ru.altato.pricechecker.ui.SplashActivity
  * with its permissions granted as a user grants them at the prompt, then the activity that it opens.
  * Prints the screen that comes up. Run: mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner::class)
-class Launcher {
+class Launcher : AppTest() {
 
     @Test
     fun start() {
