@@ -11,7 +11,7 @@ import ru.altato.pricechecker.data.preferences.ApplicationPreferences
 import ru.altato.pricechecker.ui.SplashActivity
 
 @AndroidEntryPoint
-class AutostartBroadcastReceiver : BootCompleteBroadcastReceiver() {
+class AutostartBroadcastReceiver : Hilt_AutostartBroadcastReceiver() {
 
     @Inject
     lateinit var preferences: ApplicationPreferences

@@ -6,7 +6,7 @@ import ru.altato.toolbox.api.serial.Serial
 import ru.altato.toolbox.api.serial.SerialRepository
 
 @AndroidEntryPoint
-class LogActivity : BaseLogActivity(
+class LogActivity : Hilt_LogActivity(
     "release",
     "ru.altato.pricechecker.fileProvider",
 ) {

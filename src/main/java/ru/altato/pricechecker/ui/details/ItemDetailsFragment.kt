@@ -26,7 +26,7 @@ import ru.altato.pricechecker.ui.cart.CartViewModel
 
 @AndroidEntryPoint
 class ItemDetailsFragment :
-    BaseFragment(R.layout.item_details_fragment) {
+    Hilt_ItemDetailsFragment(R.layout.item_details_fragment) {
 
     private val binding by viewBinding(ItemDetailsFragmentBinding::bind)
 

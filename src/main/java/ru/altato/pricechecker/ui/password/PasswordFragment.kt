@@ -11,10 +11,9 @@ import kotlinx.coroutines.delay
 import ru.altato.pricechecker.R
 import ru.altato.pricechecker.data.preferences.KioskPreferences
 import ru.altato.pricechecker.extensions.inMillis
-import ru.altato.pricechecker.ui.BarcodeScannerFragment
 
 @AndroidEntryPoint
-class PasswordFragment : BarcodeScannerFragment(R.layout.password_fragment) {
+class PasswordFragment : Hilt_PasswordFragment(R.layout.password_fragment) {
 
     @Inject
     lateinit var kioskPreferences: KioskPreferences

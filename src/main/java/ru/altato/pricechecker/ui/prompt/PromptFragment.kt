@@ -17,11 +17,10 @@ import ru.altato.pricechecker.data.inventory.InventoryItem
 import ru.altato.pricechecker.databinding.PromptFragmentBinding
 import ru.altato.pricechecker.extensions.inMillis
 import ru.altato.pricechecker.extensions.observe
-import ru.altato.pricechecker.ui.InventoryItemFragment
 import ru.altato.pricechecker.ui.InventoryItemViewModel
 
 @AndroidEntryPoint
-class PromptFragment : InventoryItemFragment(R.layout.prompt_fragment) {
+class PromptFragment : Hilt_PromptFragment(R.layout.prompt_fragment) {
 
     private val binding by viewBinding(PromptFragmentBinding::bind)
 
