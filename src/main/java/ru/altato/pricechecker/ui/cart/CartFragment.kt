@@ -72,7 +72,7 @@ class CartFragment : Hilt_CartFragment(R.layout.cart_fragment) {
         }
 
         binding.cartReturnButton.setOnClickListener {
-            findNavController().popBackStack()
+            findNavController().popBackStack(R.id.navigation_prompt, false)
         }
 
         viewLifecycleOwner.observe(cartViewModel.itemsInCart) { items ->

@@ -70,9 +70,9 @@ internal class PreferencesImporter {
         val map = newValues.jsonObject.map { (key, value) ->
             key to value.jsonPrimitive.run {
                 // Order decides the type: 5 stays Int, 3000000000 overflows Int and becomes Long,
-                // "true" becomes Boolean, 1.5 becomes Float. Anything else stays as text, and
-                // JsonNull gives null.
-                runCatching { int }.getOrNull()
+                // true becomes Boolean, 1.5 becomes Float. Quoted values and anything else stay as
+                // text, and JsonNull gives null.
+                content.takeIf { isString } ?: runCatching { int }.getOrNull()
                     ?: runCatching { long }.getOrNull()
                     ?: runCatching { boolean }.getOrNull()
                     ?: runCatching { float }.getOrNull()
