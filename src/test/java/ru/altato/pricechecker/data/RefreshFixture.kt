@@ -1,16 +1,14 @@
 package ru.altato.pricechecker.data
 
 import android.database.sqlite.SQLiteDatabase
-import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
-import java.lang.reflect.ParameterizedType
-import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import ru.altato.pricechecker.singleton
 import ru.altato.pricechecker.data.inventory.db.InventoryItemDao
 import ru.altato.pricechecker.data.update_results.InventoryDataUpdateResult
 import ru.altato.pricechecker.data.update_results.repository.UpdateResultsRepository
@@ -35,16 +33,6 @@ object RefreshFixture {
     fun writeImages(dir: File) {
         dir.mkdirs()
         images.forEach { File(dir, it).writeBytes(byteArrayOf(1, 2, 3)) }
-    }
-
-    /** An app singleton, from the provider that the application's Hilt component holds for it. */
-    inline fun <reified T> singleton(): T {
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.first {
-            val type = (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull()
-            it.type == Provider::class.java && type is Class<*> && T::class.java.isAssignableFrom(type)
-        }
-        return (field.apply { isAccessible = true }.get(component) as Provider<*>).get() as T
     }
 
     /** Room refuses the main thread, which is the test's thread under Robolectric. */

@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowLooper
 import ru.altato.pricechecker.AppTest
 import ru.altato.pricechecker.Launcher
 import ru.altato.pricechecker.R
+import ru.altato.pricechecker.singleton
 import ru.altato.pricechecker.data.RefreshFixture.assertRefreshed
 import ru.altato.pricechecker.data.RefreshFixture.await
 import ru.altato.pricechecker.data.RefreshFixture.latestResult
-import ru.altato.pricechecker.data.RefreshFixture.singleton
 import ru.altato.pricechecker.data.RefreshFixture.writeDb
 import ru.altato.pricechecker.data.RefreshFixture.writeImages
 import ru.altato.pricechecker.data.preferences.DataPreferences

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import ru.altato.pricechecker.AppTest
 import ru.altato.pricechecker.R
-import ru.altato.pricechecker.data.inventory.db.InventoryItemDatabaseEntity
+import ru.altato.pricechecker.data.RefreshFixture
 import ru.altato.pricechecker.data.preferences.DataPreferences.RefreshMethod
 import ru.altato.pricechecker.ui.settings.AdvancedSettingsFragment
 import ru.altato.pricechecker.ui.settings.BasicSettingsFragment
@@ -106,7 +106,7 @@ class SettingsTest : AppTest() {
         val basic = host.shown<BasicSettingsFragment>()
         val prefs = basic.dataPreferences
         val dir = File(Environment.getExternalStorageDirectory(), "stock").apply { mkdirs() }
-        AddItemsDb.write(dir, InventoryItemDatabaseEntity("4600001", "Чай", "", 99.5, "", 0), InventoryItemDatabaseEntity("4600002", "Кофе", "", 250.0, "", 0))
+        RefreshFixture.writeDb(dir)
         prefs.internalDirectory = dir.path
         prefs.refreshInterval = 20
 
@@ -119,7 +119,7 @@ class SettingsTest : AppTest() {
         advanced.click(R.string.pref_key_inventory_viewer)
         val viewer = advanced.childFragmentManager.findFragmentByTag(DatabaseDialogFragment.TAG) as DatabaseDialogFragment
         val list = viewer.requireView().findViewById<RecyclerView>(R.id.database_records_recycler_view)
-        waitUntil("items listed") { list.adapter != null && list.rows(R.id.database_row_title_text_view).keys == setOf("Чай", "Кофе") }
+        waitUntil("items listed") { list.adapter != null && list.rows(R.id.database_row_title_text_view).keys == setOf("Кефир 1%", "Батон нарезной") }
         viewer.dismiss()
 
         advanced.click(R.string.pref_key_reset_all_settings)

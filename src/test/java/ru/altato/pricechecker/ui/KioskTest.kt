@@ -10,10 +10,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
-import javax.inject.Provider
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.altato.pricechecker.AppTest
 import ru.altato.pricechecker.Launcher
 import ru.altato.pricechecker.R
+import ru.altato.pricechecker.singleton
 import ru.altato.pricechecker.data.inventory.db.InventoryItemDao
 import ru.altato.pricechecker.data.inventory.db.InventoryItemDatabaseEntity
 import ru.altato.pricechecker.data.preferences.KioskPreferences
@@ -162,12 +161,12 @@ class KioskTest : AppTest() {
     /** Stocks the inventory and sets the kiosk preferences through the app's singletons, then starts the app. */
     private fun start(licensed: Boolean = false, speech: Boolean = false, set: KioskPreferences.() -> Unit = {}) {
         val app = RuntimeEnvironment.getApplication()
-        val dao = singleton<InventoryItemDao>(app, "provideInventoryItemDaoProvider")
+        val dao = singleton<InventoryItemDao>()
         thread {
             dao.insertItem(InventoryItemDatabaseEntity("4600000000001", "Молоко", "3,2%, 1 л", 150.5, "", 0))
             dao.insertItem(InventoryItemDatabaseEntity("4600000000002", "Хлеб", "Бородинский", 99.9, "", 0))
         }.join()
-        prefs = singleton<KioskPreferences>(app, "kioskPreferencesProvider").apply(set)
+        prefs = singleton<KioskPreferences>().apply(set)
         if (licensed) grantLicence()
         if (speech) {
             val engine = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.tts"; name = "Tts" } }
@@ -175,12 +174,6 @@ class KioskTest : AppTest() {
         }
         main = Launcher.launch()
         assertEquals(licensed, (host.childFragmentManager.primaryNavigationFragment as ExitSpotFragment).viewModel.license.active)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> singleton(app: Any, provider: String): T {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
     }
 
     /** Types [code] into barcode_ninja, ends it with Enter, then expects [destination]. */
