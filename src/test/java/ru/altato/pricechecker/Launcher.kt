@@ -46,13 +46,14 @@ class Launcher : AppTest() {
             val launcherIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent).setup().get()
             var next: Intent? = null
-            for (i in 0 until 100) {
+            // The licence timeouts run inside launchWhenStarted, whose dispatcher has no delay of its own: they wait in real time
+            val deadline = System.currentTimeMillis() + 15_000
+            while (next == null && System.currentTimeMillis() < deadline) {
                 // Robolectric's TextToSpeech never reports its start; the engine answers here
                 ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).onInitListener?.onInit(TextToSpeech.SUCCESS) }
                 ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
                 next = shadowOf(splash).nextStartedActivity
-                if (next != null) break
-                Thread.sleep(20)
+                if (next == null) Thread.sleep(20)
             }
             checkNotNull(next) { "the splash opened no activity" }
             val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
