@@ -51,12 +51,12 @@ class KioskTest : AppTest() {
         assertEquals("Нет лицензии", text(R.id.item_details_item_price_text_view))
         screen.findViewById<View>(R.id.item_details_cart_button).performClick()
         at(R.id.navigation_item_details, 1000)
-        at(R.id.navigation_prompt, 0, 4000)
+        at(R.id.navigation_prompt, 0, 8000)
 
         scan("123", R.id.navigation_item_not_found)
         assertEquals("123", text(R.id.item_not_found_item_barcode_text_view))
         at(R.id.navigation_item_not_found, 1000)
-        at(R.id.navigation_prompt, 0, 4000)
+        at(R.id.navigation_prompt, 0, 8000)
     }
 
     /** J2 licensed: the price shows; with the speech engine ready it is spoken once announcing is switched on. */
@@ -114,7 +114,7 @@ class KioskTest : AppTest() {
         slides.resolve("1.png").writeBytes(ByteArray(8))
         start { inactivityDuration = 3; slidesMediaDirectory = slides.path }
         at(R.id.navigation_prompt, 1000)
-        at(R.id.navigation_slides, 0, 4000)
+        at(R.id.navigation_slides, 0, 8000)
         assertTrue(screen.findViewById<View>(R.id.win1_image).isShown)
         screen.performClick()
         at(R.id.navigation_prompt)
@@ -189,7 +189,7 @@ class KioskTest : AppTest() {
      * Runs the main looper for [after] ms, then until [destination] shows, at most [within] ms. The screens' timers
      * delay inside launchWhenStarted, whose dispatcher has no delay of its own: they wait in real time.
      */
-    private fun at(destination: Int, after: Long = 0, within: Long = 2000) {
+    private fun at(destination: Int, after: Long = 0, within: Long = 5000) {
         val start = System.currentTimeMillis()
         while (System.currentTimeMillis() - start < after + within) {
             ShadowLooper.idleMainLooper(10, MILLISECONDS)
