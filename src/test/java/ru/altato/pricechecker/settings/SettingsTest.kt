@@ -32,19 +32,30 @@ import ru.altato.pricechecker.ui.settings.credentials.FtpCredentialsDialogFragme
 
 class SettingsTest : AppTest() {
 
-    /** J10: the stored device folder is missing (toast), home lists the storage; the picked folder becomes INTERNAL and the summary. */
+    /**
+     * J10: from the default folder a subfolder is picked; a stored missing folder toasts, home lists the storage;
+     * each picked folder becomes INTERNAL and the summary.
+     */
     @Test
     fun deviceFolderPickerStoresInternalFolder() {
         val basic = openSettings().shown<BasicSettingsFragment>()
         val prefs = basic.dataPreferences
+        val default = prefs.internalDirectory
+        val march = File(default, "march").apply { mkdirs() }.path + "/"
+        fun openPicker(): FilePicker {
+            basic.click(R.string.pref_key_supplied_data_directory)
+            alert().listView.performItemClick(null, 0, 0)
+            ShadowLooper.idleMainLooper()
+            return basic.childFragmentManager.findFragmentByTag(FilePicker.TAG) as FilePicker
+        }
+        pick(openPicker(), "march", march)
+        assertEquals(march, prefs.internalDirectory)
+
         prefs.refreshMethod = RefreshMethod.FTP
+        prefs.internalDirectory = "${march}gone/"
         val root = Environment.getExternalStorageDirectory().canonicalPath
         File(root, "prices").mkdirs()
-
-        basic.click(R.string.pref_key_supplied_data_directory)
-        alert().listView.performItemClick(null, 0, 0)
-        ShadowLooper.idleMainLooper()
-        val picker = basic.childFragmentManager.findFragmentByTag(FilePicker.TAG) as FilePicker
+        val picker = openPicker()
         waitUntil("missing folder reported") { ShadowToast.getTextOfLatestToast() == "Путь недоступен" }
         picker.requireView().findViewById<android.view.View>(R.id.file_picker_home_button).performClick()
         pick(picker, "prices", "$root/prices/")
@@ -99,15 +110,13 @@ class SettingsTest : AppTest() {
         }
     }
 
-    /** J11: the stored interval's summary; "load data now" fills the inventory from the set folder, the viewer lists it; reset clears all. */
+    /** J11: the stored interval's summary; "load data now" fills the inventory from the default folder, the viewer lists it; reset clears all. */
     @Test
     fun advancedSettingsLoadViewAndReset() {
         val host = openSettings()
         val basic = host.shown<BasicSettingsFragment>()
         val prefs = basic.dataPreferences
-        val dir = File(Environment.getExternalStorageDirectory(), "stock").apply { mkdirs() }
-        RefreshFixture.writeDb(dir)
-        prefs.internalDirectory = dir.path
+        RefreshFixture.writeDb(File(prefs.internalDirectory).apply { mkdirs() })
         prefs.refreshInterval = 20
 
         basic.click(R.string.pref_key_advanced_settings)
@@ -125,7 +134,7 @@ class SettingsTest : AppTest() {
         advanced.click(R.string.pref_key_reset_all_settings)
         confirm()
         assertEquals(10, prefs.refreshInterval)
-        assertEquals("${Environment.getExternalStorageDirectory().absolutePath}/fresh_data", prefs.internalDirectory)
+        assertEquals("${Environment.getExternalStorageDirectory().absolutePath}/fresh_data/", prefs.internalDirectory)
         assertEquals(R.id.navigation_basic_settings, host.navController.currentDestination!!.id)
     }
 

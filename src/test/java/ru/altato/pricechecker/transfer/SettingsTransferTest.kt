@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit
 import ru.altato.pricechecker.AppTest
 import ru.altato.pricechecker.Launcher
 import ru.altato.pricechecker.R
+import ru.altato.pricechecker.data.preferences.DataPreferences.RefreshMethod
 import ru.altato.pricechecker.ui.MainActivity
 import ru.altato.toolbox.api.app.AppInfo
 
@@ -65,7 +66,10 @@ class SettingsTransferTest : AppTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** J14: export to the picked file, change a setting, import: refused for another app, restored for this one. */
+    /**
+     * J14: export to the picked file, change settings, import: refused for another app and for a wrong-typed
+     * value, which leaves the settings as they were; restored for this one.
+     */
     @Test
     fun jsonFileRestoresSettingsOfThisAppOnly() {
         prefs.ftpHost = "ftp.one"
@@ -83,6 +87,14 @@ class SettingsTransferTest : AppTest() {
         pick(import, Intent.ACTION_OPEN_DOCUMENT, other)
         assertEquals("3. Кодирование настроек... Ошибка!", import.text(R.id.step3_deserialize_settings))
         assertEquals("ftp.two", prefs.ftpHost)
+        assertFalse(main.isFinishing)
+
+        prefs.refreshMethod = RefreshMethod.SMB
+        val wrongType = File.createTempFile("wrong", ".json").apply { deleteOnExit() }
+        wrongType.writeText(json.replace(Regex("\"ftp_port\":\\d+"), "\"ftp_port\":\"двадцать один\""))
+        pick(import, Intent.ACTION_OPEN_DOCUMENT, wrongType)
+        assertEquals("3. Кодирование настроек... Ошибка!", import.text(R.id.step3_deserialize_settings))
+        assertEquals(listOf("ftp.two", 21, RefreshMethod.SMB), listOf(prefs.ftpHost, prefs.ftpPort, prefs.refreshMethod))
         assertFalse(main.isFinishing)
 
         pick(import, Intent.ACTION_OPEN_DOCUMENT, file)

@@ -75,7 +75,7 @@ class KioskTest : AppTest() {
         assertEquals("99,9 руб.", tts.lastSpokenText)
     }
 
-    /** J3: two items added from details; the cart lists both with totals; remove one, then empty. */
+    /** J3: two items added from details; the cart lists both with totals; remove one, then empty; return and system back go to the prompt. */
     @Test
     fun cartAddsRemovesAndEmpties() {
         start(licensed = true)
@@ -105,14 +105,18 @@ class KioskTest : AppTest() {
         assertEquals("Итого: 0 руб.", text(R.id.cart_total_price_text_view))
         screen.findViewById<View>(R.id.cart_return_button).performClick()
         at(R.id.navigation_prompt)
+
+        scan("4600000000002", R.id.navigation_item_details)
+        screen.findViewById<View>(R.id.item_details_cart_button).performClick()
+        at(R.id.navigation_cart, 100)
+        main.onBackPressedDispatcher.onBackPressed()
+        at(R.id.navigation_prompt)
     }
 
-    /** J4: with images in the slides folder, slides come once the inactivity time has passed; a tap returns. */
+    /** J4: with images in the default slides folder, slides come once the inactivity time has passed; a tap returns. */
     @Test
     fun slidesAfterInactivityAndTapReturns() {
-        val slides = File(RuntimeEnvironment.getApplication().filesDir, "slides").apply { mkdirs() }
-        slides.resolve("1.png").writeBytes(ByteArray(8))
-        start { inactivityDuration = 3; slidesMediaDirectory = slides.path }
+        start { inactivityDuration = 3; File(slidesMediaDirectory).apply { mkdirs() }.resolve("1.png").writeBytes(ByteArray(8)) }
         at(R.id.navigation_prompt, 1000)
         at(R.id.navigation_slides, 0, 8000)
         assertTrue(screen.findViewById<View>(R.id.win1_image).isShown)

@@ -37,7 +37,7 @@ class DataPreferences @Inject constructor(
 
     var internalDirectory by stringPreference(
         R.string.pref_key_internal_directory,
-        defaultValue = "${Environment.getExternalStorageDirectory().absolutePath}/fresh_data"
+        defaultValue = "${Environment.getExternalStorageDirectory().absolutePath}/fresh_data/"
     )
 
     var ftpHost by stringPreference(R.string.pref_key_ftp_host)

@@ -37,6 +37,6 @@ class KioskPreferences @Inject constructor(
 
     var slidesMediaDirectory by stringPreference(
         R.string.pref_key_slides_media_directory,
-        defaultValue = "${Environment.getExternalStorageDirectory().absolutePath}/slides"
+        defaultValue = "${Environment.getExternalStorageDirectory().absolutePath}/slides/"
     )
 }

@@ -58,9 +58,10 @@ abstract class ToolboxPreferences(
             if (newPrefs.containsKey(preference.key)) {
                 val newValue = newPrefs[preference.key]
                 try {
-                    // Enum values arrive as their names and are stored directly
+                    // Enum values arrive as their names, or as constants from the snapshot, and are
+                    // stored by name
                     if (preference.setFunction == ::setEnumValue) {
-                        preferences.edit().putString(preference.key, newValue as String).apply()
+                        preferences.edit().putString(preference.key, (newValue as? Enum<*>)?.name ?: newValue as String).apply()
                     } else {
                         // The value reaches the typed setter unchecked, so a value of the wrong
                         // type fails here and triggers the restore.
