@@ -45,6 +45,8 @@ class ExternalLogsRegisterer(
     }
 
     fun stop() {
+        // A confirmation has stopped it already.
+        if (success) return
         context.unregisterReceiver(this)
         workRequest?.id?.let {
             WorkManager.getInstance(context).cancelWorkById(it)

@@ -32,11 +32,11 @@ class ExternalLogsTest : AppTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** J18: the enqueued worker asks the logger app to register the files; only the confirmation with its id stops it. */
+    /** J18: the enqueued worker asks the logger app to register the files; only the confirmation with its id stops it, and the owner may stop it again. */
     @Test
     fun workerSendsRequestAndOnlyItsConfirmationStopsIt() {
         val files = listOf(File(app.filesDir, "a.log"), File(app.cacheDir, "b.log"))
-        ExternalLogsRegisterer(app, files).start()
+        val registerer = ExternalLogsRegisterer(app, files).apply { start() }
 
         val request = await("registration request") {
             shadowOf(app).broadcastIntents.firstOrNull { it.action == ACTION_REGISTER_EXTERNAL_LOGGER }
@@ -52,5 +52,6 @@ class ExternalLogsTest : AppTest() {
 
         confirm(id)
         await("cancelled work") { state().takeIf { it == WorkInfo.State.CANCELLED } }
+        registerer.stop() // the owner's own stop after the confirmation
     }
 }

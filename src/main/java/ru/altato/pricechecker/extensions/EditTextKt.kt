@@ -22,7 +22,7 @@ fun EditText.captureBarcodes(onCapture: (String) -> Unit) {
     // Also hides a keyboard that is already showing.
     imm.hideSoftInputFromWindow(this.windowToken, 0)
     setOnKeyListener { _, keyCode, event ->
-        if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_TAB) {
+        if (event.action == KeyEvent.ACTION_UP && (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_TAB)) {
             requestFocus()
             val barcode = text.toString()
             // Cleared before the callback, so the next scan starts from an empty field even if the

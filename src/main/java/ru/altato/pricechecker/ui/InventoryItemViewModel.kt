@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -72,8 +73,8 @@ class InventoryItemViewModel @Inject constructor(
     }
 
     private suspend fun loadInventoryItemState(barcode: String) {
-        // A null lookup result becomes NotFound, and any thrown failure becomes Error rather than
-        // propagating.
+        // A null lookup result becomes NotFound, and any thrown failure other than cancellation
+        // becomes Error rather than propagating.
         _inventoryItemState.value = runCatching {
             inventoryItemRepository.findInventoryItem(barcode)
                 .also {
@@ -86,6 +87,6 @@ class InventoryItemViewModel @Inject constructor(
                 }
                 ?.let { InventoryItemState.Found(it) }
                 ?: InventoryItemState.NotFound(barcode)
-        }.getOrElse { InventoryItemState.Error(it) }
+        }.getOrElse { if (it is CancellationException) throw it else InventoryItemState.Error(it) }
     }
 }

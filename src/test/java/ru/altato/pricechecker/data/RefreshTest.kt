@@ -1,5 +1,6 @@
 package ru.altato.pricechecker.data
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.altato.pricechecker.AppTest
 import ru.altato.pricechecker.Launcher
@@ -28,6 +30,7 @@ import ru.altato.pricechecker.R
 import ru.altato.pricechecker.singleton
 import ru.altato.pricechecker.data.RefreshFixture.assertRefreshed
 import ru.altato.pricechecker.data.RefreshFixture.await
+import ru.altato.pricechecker.data.RefreshFixture.io
 import ru.altato.pricechecker.data.RefreshFixture.latestResult
 import ru.altato.pricechecker.data.RefreshFixture.writeDb
 import ru.altato.pricechecker.data.RefreshFixture.writeImages
@@ -35,6 +38,8 @@ import ru.altato.pricechecker.data.preferences.DataPreferences
 import ru.altato.pricechecker.data.preferences.DataPreferences.RefreshMethod
 import ru.altato.pricechecker.data.update_results.InventoryDataUpdateResult.FailedUpdate
 import ru.altato.pricechecker.data.update_results.InventoryDataUpdateResult.SuccessfulUpdate
+import ru.altato.pricechecker.data.update_results.db.UpdateResultDatabaseEntity
+import ru.altato.pricechecker.data.update_results.db.UpdateResultsDatabase
 import ru.altato.pricechecker.data.updater.Updater
 import ru.altato.pricechecker.data.updater.ftp.exception.FtpAuthenticationException
 import ru.altato.pricechecker.data.updater.ftp.exception.FtpDatabaseFileNotFoundException
@@ -69,17 +74,21 @@ class RefreshTest : AppTest() {
     }
 
     /**
-     * J7: a wrong FTP password and a folder without a database store failures; the right folder gives
-     * its newest add_items*.db and the sibling images; the flag file is removed each time.
+     * J7: a wrong FTP password, a folder without a database and one whose database lacks the item columns
+     * store failures; the right folder, given relative to the login folder, gives its newest add_items*.db
+     * and the sibling images; the flag file is removed each time.
      */
     @Test
     fun ftpServer() {
         val root = tmp.newFolder("ftp")
-        File(root, "empty").mkdir()
-        File(root, "prices").mkdir()
-        File(root, "prices/add_items.db").writeText("an older export")
-        writeDb(File(root, "prices"), "add_items_2.db")
-        writeImages(File(root, "image"))
+        val shop = File(root, "shop")
+        File(shop, "empty").mkdirs()
+        File(shop, "prices").mkdir()
+        File(shop, "prices/add_items.db").writeText("an older export")
+        writeDb(File(shop, "prices"), "add_items_2.db")
+        writeImages(File(shop, "image"))
+        File(shop, "broken").mkdir()
+        SQLiteDatabase.openOrCreateDatabase(File(shop, "broken/add_items.db"), null).use { it.execSQL("CREATE TABLE items (barcode TEXT)"); it.version = 1 }
         val factory = FtpServerFactory()
         factory.addListener("default", ListenerFactory().apply { serverAddress = "127.0.0.1"; port = 0 }.createListener())
         factory.userManager = PropertiesUserManagerFactory().createUserManager().apply {
@@ -92,31 +101,36 @@ class RefreshTest : AppTest() {
             prefs.ftpUsername = "shop"
             prefs.ftpPassword = "wrong"
             prefs.refreshMethod = RefreshMethod.FTP
-            prefs.ftpDirectory = "/empty"
+            prefs.ftpDirectory = "/shop/empty"
             assertThrows(FtpAuthenticationException::class.java) { refresh() }
             assertTrue(latestResult() is FailedUpdate)
 
             prefs.ftpPassword = "secret"
             assertThrows(FtpDatabaseFileNotFoundException::class.java) { refresh() }
             assertTrue(latestResult() is FailedUpdate)
-            assertEquals(0, File(root, "empty").list()!!.size)
+            assertEquals(0, File(shop, "empty").list()!!.size)
 
-            prefs.ftpDirectory = "/prices"
+            prefs.ftpDirectory = "/shop/broken"
+            assertThrows(Exception::class.java) { refresh() }
+            assertTrue(latestResult() is FailedUpdate)
+            assertEquals(listOf("add_items.db"), File(shop, "broken").list()!!.toList())
+
+            prefs.ftpDirectory = "shop/prices"
             refresh()
             assertRefreshed()
-            assertEquals(setOf("add_items.db", "add_items_2.db"), File(root, "prices").list()!!.toSet())
+            assertEquals(setOf("add_items.db", "add_items_2.db"), File(shop, "prices").list()!!.toSet())
         } finally {
             server.stop()
         }
     }
 
-    /** J8: the same from a share of Samba's smbd on loopback, the flag file removed again. */
+    /** J8: the same from a share of Samba's smbd on loopback, from a folder two levels down; the flag file is removed and the session ended. */
     @Test
     fun smbShare() {
         val root = tmp.newFolder("smb")
         val share = File(root, "share")
-        writeDb(File(share, "prices"))
-        writeImages(File(share, "image"))
+        writeDb(File(share, "shop/prices"))
+        writeImages(File(share, "shop/image"))
         val port = ServerSocket(0).use { it.localPort }
         val conf = File(root, "smb.conf")
         val dirs = listOf("private", "lock", "state", "cache", "pid").joinToString("\n") { "$it dir = $root" }
@@ -138,14 +152,37 @@ class RefreshTest : AppTest() {
             prefs.smbDomain = ""
             prefs.smbShare = "data"
             prefs.refreshMethod = RefreshMethod.SMB
-            prefs.smbDirectory = "/prices"
+            prefs.smbDirectory = "shop/prices"
             refresh()
             assertRefreshed()
-            assertEquals(listOf("add_items.db"), File(share, "prices").list()!!.toList())
+            assertEquals(listOf("add_items.db"), File(share, "shop/prices").list()!!.toList())
+            // the updater logs off and hangs up: smbd lists no session below its table's head
+            fun sessions() = ProcessBuilder("smbstatus", "-b", "--configfile=${conf.path}").start().inputStream.bufferedReader().readText()
+                .also { assertTrue(it, "PID" in it) }.substringAfter("---").lines().drop(1).filter { it.isNotBlank() }
+            await("the end of the share's session") { sessions().isEmpty() }
         } finally {
             smbd.destroy()
             smbd.waitFor()
         }
+    }
+
+    /** J6's stored results: a file of the declared schema version opens with its rows; an insert replaces the row of its id; rows list by id. */
+    @Test
+    fun storedResults() {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath(UpdateResultsDatabase.DB_NAME).apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            db.execSQL("CREATE TABLE `update_results` (`finishTimestamp` INTEGER NOT NULL, `errorText` TEXT, `success` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `inventoryItemsLoaded` INTEGER NOT NULL, `imagesLoaded` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+            db.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL("INSERT INTO room_master_table VALUES (42, '52260c292bc532d89be8f6814b64b24d')")
+            db.execSQL("INSERT INTO update_results VALUES (2000, NULL, 1, 5, 7, 3, 1)")
+            db.version = 3
+        }
+        assertEquals(7, (latestResult() as SuccessfulUpdate).inventoryItemsLoaded)
+
+        val dao = singleton<UpdateResultsDatabase>().updateResultsDao()
+        io { dao.insertItem(UpdateResultDatabaseEntity(3000, "later", false, 1, 0, 0).apply { id = 5 }) }
+        io { dao.insertItem(UpdateResultDatabaseEntity(1000, "again", false, 1, 0, 0).apply { id = 1 }) }
+        assertEquals(listOf(1 to "again", 5 to "later"), io { dao.get() }.map { it.id to it.errorText })
     }
 
     /** J9: the periodic refresh that the start schedules gets its worker from the app's factory and fills the inventory. */

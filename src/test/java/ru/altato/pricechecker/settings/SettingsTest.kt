@@ -24,6 +24,7 @@ import ru.altato.pricechecker.AppTest
 import ru.altato.pricechecker.R
 import ru.altato.pricechecker.data.RefreshFixture
 import ru.altato.pricechecker.data.preferences.DataPreferences.RefreshMethod
+import ru.altato.pricechecker.data.update_results.InventoryDataUpdateResult.SuccessfulUpdate
 import ru.altato.pricechecker.ui.settings.AdvancedSettingsFragment
 import ru.altato.pricechecker.ui.settings.BasicSettingsFragment
 import ru.altato.pricechecker.ui.settings.DatabaseDialogFragment
@@ -125,6 +126,7 @@ class SettingsTest : AppTest() {
 
         advanced.click(R.string.pref_key_load_data)
         confirm()
+        waitUntil("the load, which runs off the main thread") { RefreshFixture.latestResult() is SuccessfulUpdate }
         advanced.click(R.string.pref_key_inventory_viewer)
         val viewer = advanced.childFragmentManager.findFragmentByTag(DatabaseDialogFragment.TAG) as DatabaseDialogFragment
         val list = viewer.requireView().findViewById<RecyclerView>(R.id.database_records_recycler_view)

@@ -32,6 +32,7 @@ import ru.altato.pricechecker.R
 import ru.altato.pricechecker.data.preferences.DataPreferences.RefreshMethod
 import ru.altato.pricechecker.ui.MainActivity
 import ru.altato.toolbox.api.app.AppInfo
+import ru.altato.toolbox.internal.preferences.TextCompressor
 
 class SettingsTransferTest : AppTest() {
 
@@ -68,7 +69,7 @@ class SettingsTransferTest : AppTest() {
 
     /**
      * J14: export to the picked file, change settings, import: refused for another app and for a wrong-typed
-     * value, which leaves the settings as they were; restored for this one.
+     * value, which leaves the settings as they were; restored for this one, an unknown refresh method as the default.
      */
     @Test
     fun jsonFileRestoresSettingsOfThisAppOnly() {
@@ -101,9 +102,16 @@ class SettingsTransferTest : AppTest() {
         assertEquals("ftp.one", prefs.ftpHost)
         assertEquals("5. Перезапустите приложение!", import.text(R.id.step5_done))
         assertTrue(main.isFinishing)
+
+        // a method that this version lacks reads as the default
+        val unknownMethod = File.createTempFile("method", ".json").apply { deleteOnExit() }
+        unknownMethod.writeText(json.replace(Regex("\"refresh_method\":\"\\w+\""), "\"refresh_method\":\"FLOPPY\""))
+        prefs.refreshMethod = RefreshMethod.SMB
+        pick(import, Intent.ACTION_OPEN_DOCUMENT, unknownMethod)
+        assertEquals(RefreshMethod.INTERNAL, prefs.refreshMethod)
     }
 
-    /** J15: the QR bitmap decodes to the code that, scanned on the import screen, restores settings; junk fails. */
+    /** J15: the QR bitmap decodes to the code that, scanned on the import screen, restores settings; junk fails; packing keeps line breaks. */
     @Test
     fun qrCodeRestoresSettingsAndJunkFails() {
         prefs.ftpHost = "ftp.one"
@@ -136,5 +144,9 @@ class SettingsTransferTest : AppTest() {
         scan(code)
         assertEquals("ftp.one", prefs.ftpHost)
         assertTrue(main.isFinishing)
+
+        // the code's packing gives back text with its line breaks
+        val text = "{\n  \"ftp_host\": \"ftp.one\"\n}\n"
+        assertEquals(text, TextCompressor().run { decompressFromBase64(compressIntoBase64(text)) })
     }
 }

@@ -41,7 +41,7 @@ class KioskTest : AppTest() {
     private val host get() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private val screen get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    /** J2 unlicensed: found -> title, description, "Нет лицензии", no cart; unknown -> its barcode; both close in time. */
+    /** J2 unlicensed: found -> title, description, "Нет лицензии", no cart; unknown, ended with Tab -> its barcode; both close in time. */
     @Test
     fun priceCheckUnlicensed() {
         start { notFoundDuration = 3 }
@@ -53,7 +53,7 @@ class KioskTest : AppTest() {
         at(R.id.navigation_item_details, 1000)
         at(R.id.navigation_prompt, 0, 8000)
 
-        scan("123", R.id.navigation_item_not_found)
+        scan("123", R.id.navigation_item_not_found, KeyEvent.KEYCODE_TAB)
         assertEquals("123", text(R.id.item_not_found_item_barcode_text_view))
         at(R.id.navigation_item_not_found, 1000)
         at(R.id.navigation_prompt, 0, 8000)
@@ -180,12 +180,13 @@ class KioskTest : AppTest() {
         assertEquals(licensed, (host.childFragmentManager.primaryNavigationFragment as ExitSpotFragment).viewModel.license.active)
     }
 
-    /** Types [code] into barcode_ninja, ends it with Enter, then expects [destination]. */
-    private fun scan(code: String, destination: Int) {
+    /** Types [code] into barcode_ninja, presses and releases [end] (Enter or Tab), then expects [destination]. */
+    private fun scan(code: String, destination: Int, end: Int = KeyEvent.KEYCODE_ENTER) {
         at(host.navController.currentDestination!!.id, 100)
         val ninja = main.findViewById<EditText>(R.id.barcode_ninja)
         ninja.setText(code)
-        ninja.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        ninja.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, end))
+        ninja.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, end))
         at(destination)
     }
 

@@ -26,6 +26,7 @@ class DefaultTextToSpeechRepository @Inject constructor(
     override suspend fun refreshTextToSpeechState() = withContext(Dispatchers.Main) {
         val (initCode, tts) = awaitTextToSpeechInit()
         val newState = if (initCode != TextToSpeech.SUCCESS) {
+            tts.shutdown()
             TextToSpeechState.Unavailable(initCode)
         } else {
             // Init can succeed on another engine. The state is Ready only if ENGINE is among the
@@ -36,6 +37,12 @@ class DefaultTextToSpeechRepository @Inject constructor(
             } else {
                 TextToSpeechState.Ready(tts)
             }
+        }
+        // The engine of the state being replaced is released.
+        when (val old = state) {
+            is TextToSpeechState.Ready -> old.textToSpeech.shutdown()
+            is TextToSpeechState.EngineNotInstalled -> old.textToSpeech.shutdown()
+            is TextToSpeechState.Unavailable -> Unit
         }
         state = newState
     }

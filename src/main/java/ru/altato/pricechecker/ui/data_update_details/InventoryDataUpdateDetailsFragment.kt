@@ -56,9 +56,9 @@ class InventoryDataUpdateDetailsFragment :
 
         // Получаем данные из репозитория и показываем их раз в 5 секунд
         // в режиме корутины
-        lifecycleScope.launch {
-            // lifecycleScope cancels this coroutine when the fragment is destroyed, and isActive
-            // then turns false.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The view's lifecycleScope cancels this coroutine when the view is destroyed, and
+            // isActive then turns false.
             while (isActive) {
 
                 // At least one update result must already exist; a null here throws.

@@ -89,7 +89,7 @@ class AdvancedSettingsFragment : Hilt_AdvancedSettingsFragment() {
                 AlertDialog.Builder(context).apply {
                     setMessage("${requireContext().getString(R.string.load_data)}?")
                     setTitle(android.R.string.dialog_alert_title)
-                    setPositiveButton(android.R.string.ok) { _, _ -> loadData() }
+                    setPositiveButton(android.R.string.ok) { _, _ -> lifecycleScope.launch(Dispatchers.IO) { loadData() } }
                     setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
                 }.show()
                 true
@@ -99,7 +99,7 @@ class AdvancedSettingsFragment : Hilt_AdvancedSettingsFragment() {
     
     /**
      * Failures are logged with message and stack trace and returned as the Result, never thrown.
-     * runBlocking makes the caller wait until loading finishes.
+     * runBlocking makes the caller wait until loading finishes, so it is called off the main thread.
      */
     private fun loadData(): Result<Unit> {
         val result = runCatching {

@@ -6,6 +6,8 @@ import android.util.Log
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
@@ -204,7 +206,7 @@ class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
                         domain = dataPreferences.smbDomain,
                         shareName = dataPreferences.smbShare
                     ) {
-                        // Keeps the share open until a directory has been picked
+                        // Keeps the share open until a directory has been picked or the picker closes
                         callbackFlow<Unit> {
                             // The coroutine runs on IO, but the picker dialog must be shown from
                             // the main thread.
@@ -218,13 +220,18 @@ class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
                                     dataPreferences.smbDirectory = it
                                     setupSuppliedDataDirectorySummary(preference)
                                     // Ending the flow lets awaitClose return and collect finish,
-                                    // so withSimpleShare's block completes only after a directory
-                                    // is chosen.
+                                    // so withSimpleShare's block completes once a directory is
+                                    // chosen.
                                     close()
+                                }.also { picker ->
+                                    // A picker closed without a choice ends the flow as well.
+                                    picker.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                                        if (event == Lifecycle.Event.ON_DESTROY) close()
+                                    })
                                 }.show(childFragmentManager, "file_picker")
                             }
-                            // Suspends until close() runs in the picker callback. If no directory
-                            // is picked, it waits until lifecycleScope is cancelled.
+                            // Suspends until close() runs in the picker callback or when the
+                            // picker closes.
                             awaitClose()
                         }.collect()
                     }

@@ -1,5 +1,6 @@
 package ru.altato.toolbox.api.about
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -48,11 +49,14 @@ abstract class ToolboxAboutActivity(protected val copyright: Copyright): AppComp
 	private fun setupUi()
 	{
 		// If no app handles ACTION_VIEW for the site, startActivity throws
-		// ActivityNotFoundException.
+		// ActivityNotFoundException, and the tap does nothing.
 		findViewById<ImageView>(R.id.logo_image_view).setOnClickListener {
-			startActivity(Intent(Intent.ACTION_VIEW).apply {
-				data = Uri.parse(getString(R.string.scancode_website))
-			})
+			try {
+				startActivity(Intent(Intent.ACTION_VIEW).apply {
+					data = Uri.parse(getString(R.string.scancode_website))
+				})
+			} catch (_: ActivityNotFoundException) {
+			}
 		}
 
 		findViewById<TextView>(R.id.app_name_text_view).text = applicationName

@@ -16,6 +16,6 @@ fun Context.launchAnotherApplication(appPackageName: String)
 	}
 
 	// getLaunchIntentForPackage returns null when the package is missing or has no launch
-	// activity.
-	startActivity(packageManager.getLaunchIntentForPackage(appPackageName))
+	// activity, and then nothing is started.
+	packageManager.getLaunchIntentForPackage(appPackageName)?.let { startActivity(it) }
 }

@@ -272,9 +272,8 @@ abstract class ToolboxPreferences(
 
     fun <T : Enum<T>> getEnumValue(key: String, defaultValue: T): T {
         val enumName = preferences.getString(key, defaultValue.name) as String
-        // The stored name is uppercased before matching, so only constants with all-uppercase
-        // names can be found.
-        return defaultValue::class.java.enumConstants.firstOrNull { it.name == enumName.uppercase() } as T
+        // The stored name is matched ignoring case; a name that matches no constant gives the default.
+        return defaultValue::class.java.enumConstants.firstOrNull { it.name.equals(enumName, ignoreCase = true) } as T? ?: defaultValue
     }
 
     fun <T : Enum<T>> setEnumValue(key: String, value: T) {

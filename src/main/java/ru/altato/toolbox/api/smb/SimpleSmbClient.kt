@@ -33,8 +33,8 @@ class SimpleSmbClient {
     }
 
     /**
-     * use closes the share when block returns or throws, so the share must not be kept or used
-     * after block ends.
+     * use closes the share, the session and the connection when block returns or throws, so the
+     * share must not be kept or used after block ends.
      */
     @Deprecated("Опасное API! Очень много подводных камней. Рекомендуется использовать withSimpleShare.")
     suspend fun withDiskShare(
@@ -43,8 +43,13 @@ class SimpleSmbClient {
         shareName: String,
         block: suspend DiskShare.() -> Unit
     ) {
-        (connect(host, port, username, password, domain).connectShare(shareName) as DiskShare).use { share ->
-            block(share)
+        val session = connect(host, port, username, password, domain)
+        session.connection.use {
+            session.use {
+                (session.connectShare(shareName) as DiskShare).use { share ->
+                    block(share)
+                }
+            }
         }
     }
 
@@ -77,9 +82,8 @@ class SimpleSmbClient {
                 )
             ) {
                 // Writes the whole remote file into dest; dest is not closed here and stays owned
-                // by the caller.
-                read(dest)
-                close()
+                // by the caller. The remote file is closed even when the read fails.
+                use { read(dest) }
             }
         }
 
@@ -122,11 +126,10 @@ class SimpleSmbClient {
                 setOf(AccessMask.GENERIC_WRITE),
                 null, setOf(SMB2ShareAccess.FILE_SHARE_WRITE), SMB2CreateDisposition.FILE_OVERWRITE_IF,
                 setOf(SMB2CreateOptions.FILE_NON_DIRECTORY_FILE)
-            ).let { file ->
+            ).use { file ->
                 file.outputStream.use {
                     source.copyTo(it)
                 }
-                file.close()
             }
         }
 

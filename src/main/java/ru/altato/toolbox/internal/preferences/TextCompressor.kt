@@ -39,12 +39,8 @@ internal class TextCompressor {
         val reader = BufferedReader(InputStreamReader(gzipStream, "UTF-8"))
 
         val output = StringBuilder()
-        while (true) {
-            // readLine strips line terminators, so input containing newlines comes back joined
-            // without them.
-            val line = reader.readLine() ?: break
-            output.append(line)
-        }
+        // Read whole, so line breaks come back as they went in.
+        output.append(reader.readText())
 
         reader.close()
         gzipStream.close()

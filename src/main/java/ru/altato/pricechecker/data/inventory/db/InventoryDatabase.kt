@@ -67,12 +67,15 @@ abstract class InventoryDatabase : RoomDatabase() {
             block: InventoryDatabase.() -> Unit,
         ) {
             val other = buildTemporary(context, file)
-            block(other)
-            other.clearAllTables()
-            other.close()
-            // createFromFile copies only when no Temp database exists yet, so a leftover file
-            // would hide the next import.
-            context.getDatabasePath(temporaryName).absoluteFile.delete()
+            try {
+                block(other)
+                other.clearAllTables()
+            } finally {
+                other.close()
+                // createFromFile copies only when no Temp database exists yet, so a leftover file
+                // would hide the next import, a failed one included.
+                context.getDatabasePath(temporaryName).absoluteFile.delete()
+            }
         }
 
         private fun buildTemporary(

@@ -30,9 +30,8 @@ public final class UpdateResultsDao_Impl implements UpdateResultsDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id. Any
-        // other id is inserted as given, and a duplicate id makes OR ABORT fail with a constraint
-        // error.
-        return "INSERT OR ABORT INTO `update_results` (`finishTimestamp`,`errorText`,`success`,`duration`,`inventoryItemsLoaded`,`imagesLoaded`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
+        // other id is inserted as given, and a duplicate id replaces the row that holds it.
+        return "INSERT OR REPLACE INTO `update_results` (`finishTimestamp`,`errorText`,`success`,`duration`,`inventoryItemsLoaded`,`imagesLoaded`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -138,8 +137,7 @@ public final class UpdateResultsDao_Impl implements UpdateResultsDao {
 
   @Override
   public List<UpdateResultDatabaseEntity> get() {
-    // Newest first. Rows with equal finishTimestamp come back in no defined order.
-    final String _sql = "SELECT * FROM update_results ORDER BY finishTimestamp DESC";
+    final String _sql = "select * from update_results order by id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -195,7 +193,7 @@ public final class UpdateResultsDao_Impl implements UpdateResultsDao {
   @Override
   public List<UpdateResultDatabaseEntity> getLastN(final int limit) {
     // SQLite treats a negative LIMIT as no limit, and a LIMIT of 0 yields an empty list.
-    final String _sql = "SELECT * FROM update_results ORDER BY finishTimestamp DESC LIMIT ?";
+    final String _sql = "select * from update_results order by id desc limit ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);

@@ -23,9 +23,9 @@ public final class UpdateResultsDatabase_Impl extends UpdateResultsDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 2. A change to the table needs a higher version here plus a migration or a
-    // destructive fallback.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    // Schema version 3, as UpdateResultsDatabase declares. A change to the table needs a higher
+    // version here plus a migration or a destructive fallback.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `update_results` (`finishTimestamp` INTEGER NOT NULL, `errorText` TEXT, `success` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `inventoryItemsLoaded` INTEGER NOT NULL, `imagesLoaded` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");

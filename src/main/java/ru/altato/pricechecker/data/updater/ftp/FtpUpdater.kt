@@ -89,7 +89,10 @@ class FtpUpdater @Inject constructor(
 
             val dbFilePath = "$ftpDirectory/${dbFile.name}"
 
-            if (!fetchFile(dbFilePath, temp)) {
+            // A fetch, the inventory update or image storage that throws on its own leaves through
+            // cleanUpAndThrow as well.
+            val fetched = try { fetchFile(dbFilePath, temp) } catch (e: Exception) { cleanUpAndThrow(ftpDirectory, e) }
+            if (!fetched) {
                 cleanUpAndThrow(
                     ftpDirectory,
                     FtpFetchFileException(dbFilePath, temp)
@@ -98,10 +101,10 @@ class FtpUpdater @Inject constructor(
 
             // The inventory is updated before any image step, so a later image failure still
             // throws after the rows have changed.
-            val rowsDeleted = updateInventoryItems(File(temp))
+            val rowsDeleted = try { updateInventoryItems(File(temp)) } catch (e: Exception) { cleanUpAndThrow(ftpDirectory, e) }
 
             // Images are expected in the "image" directory next to the FTP directory
-            val imagesRoot = File(ftpDirectory).parentFile?.resolve("image")?.canonicalPath
+            val imagesRoot = File(ftpDirectory).parentFile?.resolve("image")?.path
                 ?: cleanUpAndThrow(
                     ftpDirectory,
                     FtpImagesDirectoryNotFound()
@@ -122,28 +125,35 @@ class FtpUpdater @Inject constructor(
                     FtpListFilesException(imagesRoot)
                 )
 
-            val loadedImages = storeImages(
-                remotePhotos,
-                nameTransform = { file -> file.name },
-                extensionTransform = FTPFile::extension
-            ) { location, filename ->
-                val localFile = "$location/${filename.name}"
-                val remoteFile = "$imagesRoot/${filename.name}"
-                // Files already present locally are not downloaded again, and a failed download is
-                // only logged, so one bad image does not abort the update.
-                if (File(localFile).exists()) {
-                    logcat(Log::v, "Изображение товара уже загружено: $localFile")
-                    return@storeImages
+            val loadedImages = try {
+                storeImages(
+                    remotePhotos,
+                    nameTransform = { file -> file.name },
+                    extensionTransform = FTPFile::extension
+                ) { location, filename ->
+                    val localFile = "$location/${filename.name}"
+                    val remoteFile = "$imagesRoot/${filename.name}"
+                    // Files already present locally are not downloaded again, and a failed download is
+                    // only logged, so one bad image does not abort the update.
+                    if (File(localFile).exists()) {
+                        logcat(Log::v, "Изображение товара уже загружено: $localFile")
+                        return@storeImages
+                    }
+                    if (!fetchFile(remoteFile, localFile)) {
+                        // fetchFile has created the local file, which would count as loaded on the
+                        // next run.
+                        File(localFile).delete()
+                        logcat(
+                            Log::w,
+                            "FTP: Не удалось загрузить изображение товара: $remoteFile -> $localFile"
+                        )
+                    }
                 }
-                if (!fetchFile(remoteFile, localFile)) {
-                    logcat(
-                        Log::w,
-                        "FTP: Не удалось загрузить изображение товара: $remoteFile -> $localFile"
-                    )
-                }
+            } catch (e: Exception) {
+                cleanUpAndThrow(ftpDirectory, e)
             }
 
-            loadMedia(remotePhotos, imagesRoot)
+            try { loadMedia(remotePhotos, imagesRoot) } catch (e: Exception) { cleanUpAndThrow(ftpDirectory, e) }
 
             // The flag is removed on success too, before the stats are returned.
             cleanUp(ftpDirectory)
@@ -162,6 +172,7 @@ class FtpUpdater @Inject constructor(
                 return@storeImages
             }
             if (!fetchFile(remoteFile, localFile)) {
+                File(localFile).delete()
                 logcat(
                     Log::w,
                     "FTP: Не удалось загрузить изображение товара: $remoteFile -> $localFile"

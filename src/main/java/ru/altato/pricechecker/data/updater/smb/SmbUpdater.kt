@@ -98,7 +98,7 @@ class SmbUpdater @Inject constructor(
 
                 // Images are read from an "image" directory next to the price directory. A
                 // directory path with no parent segment has no such sibling, so this throws.
-                val imagesPathSmb = File(priceFilesDirectory).parentFile?.resolve("image")?.canonicalPath
+                val imagesPathSmb = File(priceFilesDirectory).parentFile?.resolve("image")?.path
                     ?: throw SmbImagesDirectoryNotFound()
 
                 val images = share.listFiles(imagesPathSmb)
@@ -141,6 +141,8 @@ class SmbUpdater @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
+                // A partial file would count as loaded on the next run.
+                File(downloadedImage).delete()
                 LogcatLogger.logcat(
                     share,
                     Log::w,

@@ -95,9 +95,9 @@ class SmbCredentialsDialogFragment(
             setTitle("Подключение по SMB")
             setPositiveButton(getString(android.R.string.ok)) { _, _ ->
                 val host = binding.smbCredentialsHostEditText.text.toString()
-                // An empty, non-numeric or Int-overflowing port falls back to 21, e.g. "" or "abc"
-                // gives 21.
-                val port = binding.smbCredentialsPortEditText.text.toString().toIntOrNull() ?: 21
+                // An empty, non-numeric or Int-overflowing port falls back to 445, e.g. "" or "abc"
+                // gives 445.
+                val port = binding.smbCredentialsPortEditText.text.toString().toIntOrNull() ?: 445
 
                 onAcceptedCallback(
                     host,

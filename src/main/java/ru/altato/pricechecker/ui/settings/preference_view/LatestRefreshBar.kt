@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -80,7 +81,7 @@ class LatestRefreshBar @Inject constructor(
                 setTitle(android.R.string.dialog_alert_title)
 
                 setPositiveButton(android.R.string.ok) { _, _ ->
-                    loadData()
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { loadData() }
                 }
                 setNegativeButton(android.R.string.cancel) { dialog, _ ->
                     dialog.dismiss()
@@ -103,6 +104,8 @@ class LatestRefreshBar @Inject constructor(
             "Успешно",
             Color.GREEN
         )
+        // The tap-to-update hint of the no-update state no longer applies.
+        preference.summary = null
 
         preference.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             fragment.findNavController().navigate(R.id.basic_settings_to_refresh_details)
@@ -121,6 +124,7 @@ class LatestRefreshBar @Inject constructor(
             "Ошибка",
             Color.RED
         )
+        preference.summary = null
 
         preference.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             fragment.findNavController().navigate(R.id.basic_settings_to_refresh_details)
@@ -135,8 +139,8 @@ class LatestRefreshBar @Inject constructor(
      */
     private fun loadData() =
         runCatching {
-            // Runs from the dialog's OK callback, so that callback blocks until the chosen updater
-            // finishes loading.
+            // Runs on an IO thread that the dialog's OK callback starts, which blocks until the
+            // chosen updater finishes loading.
             runBlocking {
                 val updater = updaterChooser.chooseUpdater()
                 updater.loadData()

@@ -7,5 +7,5 @@ class PreferencesSetFromMapException(
     preference: String,
     actual: Any?,
     cause: Throwable? = null,
-) : Exception("Ошибка записи настройки: $preference\nПолученное значение: $actual}", cause) {
+) : Exception("Ошибка записи настройки: $preference\nПолученное значение: $actual", cause) {
 }
