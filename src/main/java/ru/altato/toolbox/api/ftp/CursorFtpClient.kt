@@ -1,6 +1,7 @@
 package ru.altato.toolbox.api.ftp
 
 import android.util.Log
+import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import org.apache.commons.net.ftp.FTP
@@ -193,12 +194,19 @@ class CursorFtpClient : FtpClient {
             LogcatLogger.logcat(this, Log::i, "Загрузка файла по FTP. $source  -->  $dest")
 
             // FileOutputStream creates or truncates dest before the transfer starts, so a failed
-            // or interrupted retrieve leaves an empty or partial local file behind.
-            return FileOutputStream(dest).use {
-                client.retrieveFile(source, it).also {
-                    LogcatLogger.logcat(this, Log::v, "Ответ: (${client.replyCode}) ${client.replyString}")
+            // or interrupted retrieve deletes the empty or partial local file it leaves.
+            val fetched = try {
+                FileOutputStream(dest).use {
+                    client.retrieveFile(source, it).also {
+                        LogcatLogger.logcat(this, Log::v, "Ответ: (${client.replyCode}) ${client.replyString}")
+                    }
                 }
+            } catch (e: Exception) {
+                File(dest).delete()
+                throw e
             }
+            if (!fetched) File(dest).delete()
+            return fetched
         }
 
         /**

@@ -89,8 +89,8 @@ class FtpUpdater @Inject constructor(
 
             val dbFilePath = "$ftpDirectory/${dbFile.name}"
 
-            // A fetch, the inventory update or image storage that throws on its own leaves through
-            // cleanUpAndThrow as well.
+            // A fetch or an inventory update that throws on its own leaves through cleanUpAndThrow
+            // as well; storeImages catches the failures of each image itself.
             val fetched = try { fetchFile(dbFilePath, temp) } catch (e: Exception) { cleanUpAndThrow(ftpDirectory, e) }
             if (!fetched) {
                 cleanUpAndThrow(
@@ -125,35 +125,28 @@ class FtpUpdater @Inject constructor(
                     FtpListFilesException(imagesRoot)
                 )
 
-            val loadedImages = try {
-                storeImages(
-                    remotePhotos,
-                    nameTransform = { file -> file.name },
-                    extensionTransform = FTPFile::extension
-                ) { location, filename ->
-                    val localFile = "$location/${filename.name}"
-                    val remoteFile = "$imagesRoot/${filename.name}"
-                    // Files already present locally are not downloaded again, and a failed download is
-                    // only logged, so one bad image does not abort the update.
-                    if (File(localFile).exists()) {
-                        logcat(Log::v, "Изображение товара уже загружено: $localFile")
-                        return@storeImages
-                    }
-                    if (!fetchFile(remoteFile, localFile)) {
-                        // fetchFile has created the local file, which would count as loaded on the
-                        // next run.
-                        File(localFile).delete()
-                        logcat(
-                            Log::w,
-                            "FTP: Не удалось загрузить изображение товара: $remoteFile -> $localFile"
-                        )
-                    }
+            val loadedImages = storeImages(
+                remotePhotos,
+                nameTransform = { file -> file.name },
+                extensionTransform = FTPFile::extension
+            ) { location, filename ->
+                val localFile = "$location/${filename.name}"
+                val remoteFile = "$imagesRoot/${filename.name}"
+                // Files already present locally are not downloaded again, and a failed download is
+                // only logged, so one bad image does not abort the update.
+                if (File(localFile).exists()) {
+                    logcat(Log::v, "Изображение товара уже загружено: $localFile")
+                    return@storeImages
                 }
-            } catch (e: Exception) {
-                cleanUpAndThrow(ftpDirectory, e)
+                if (!fetchFile(remoteFile, localFile)) {
+                    logcat(
+                        Log::w,
+                        "FTP: Не удалось загрузить изображение товара: $remoteFile -> $localFile"
+                    )
+                }
             }
 
-            try { loadMedia(remotePhotos, imagesRoot) } catch (e: Exception) { cleanUpAndThrow(ftpDirectory, e) }
+            loadMedia(remotePhotos, imagesRoot)
 
             // The flag is removed on success too, before the stats are returned.
             cleanUp(ftpDirectory)
@@ -172,7 +165,6 @@ class FtpUpdater @Inject constructor(
                 return@storeImages
             }
             if (!fetchFile(remoteFile, localFile)) {
-                File(localFile).delete()
                 logcat(
                     Log::w,
                     "FTP: Не удалось загрузить изображение товара: $remoteFile -> $localFile"
