@@ -95,7 +95,7 @@ abstract class Updater(
 
         // The duration covers the whole run, from before the directory is created to the finished
         // update.
-        val currentTimeMillis = System.currentTimeMillis()
+        val startTimeMillis = System.currentTimeMillis()
         //  Загружаем данные
         val result = try {
             // The image cache directory has to exist before images are written into it. An
@@ -112,7 +112,7 @@ abstract class Updater(
             val finishTimeMillis = System.currentTimeMillis()
             InventoryDataUpdateResult.SuccessfulUpdate(
                 finishTimeMillis,
-                finishTimeMillis - currentTimeMillis,
+                finishTimeMillis - startTimeMillis,
                 updateStats.updatedItems,
                 updateStats.loadedImages,
             )
@@ -125,7 +125,7 @@ abstract class Updater(
             val failedUpdate = InventoryDataUpdateResult.FailedUpdate(
                 finishTimeMillis,
                 message,
-                finishTimeMillis - currentTimeMillis,
+                finishTimeMillis - startTimeMillis,
                 totalItems,
                 0,
             )

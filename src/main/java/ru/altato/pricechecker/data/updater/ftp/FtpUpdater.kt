@@ -101,7 +101,7 @@ class FtpUpdater @Inject constructor(
 
             // The inventory is updated before any image step, so a later image failure still
             // throws after the rows have changed.
-            val rowsDeleted = try { updateInventoryItems(File(temp)) } catch (e: Exception) { cleanUpAndThrow(ftpDirectory, e) }
+            val updatedItems = try { updateInventoryItems(File(temp)) } catch (e: Exception) { cleanUpAndThrow(ftpDirectory, e) }
 
             // Images are expected in the "image" directory next to the FTP directory
             val imagesRoot = File(ftpDirectory).parentFile?.resolve("image")?.path
@@ -129,9 +129,9 @@ class FtpUpdater @Inject constructor(
                 remotePhotos,
                 nameTransform = { file -> file.name },
                 extensionTransform = FTPFile::extension
-            ) { location, filename ->
-                val localFile = "$location/${filename.name}"
-                val remoteFile = "$imagesRoot/${filename.name}"
+            ) { location, file ->
+                val localFile = "$location/${file.name}"
+                val remoteFile = "$imagesRoot/${file.name}"
                 // Files already present locally are not downloaded again, and a failed download is
                 // only logged, so one bad image does not abort the update.
                 if (File(localFile).exists()) {
@@ -150,7 +150,7 @@ class FtpUpdater @Inject constructor(
 
             // The flag is removed on success too, before the stats are returned.
             cleanUp(ftpDirectory)
-            UpdateStats(rowsDeleted, loadedImages)
+            UpdateStats(updatedItems, loadedImages)
         } ?: throw FtpAuthenticationException(username = preferences.ftpUsername)
 
         return stats

@@ -39,12 +39,12 @@ class InternalStorageUpdater @Inject constructor(
         updateInventoryItems: suspend (dbFile: File) -> Int
     ): Updater.UpdateStats = coroutineScope {
         // Read once so every step below works on the same directory.
-        val dbFiles = preferences.internalDirectory
-        val dbFile = File("$dbFiles/$dbFilename")
+        val dbDirectory = preferences.internalDirectory
+        val dbFile = File("$dbDirectory/$dbFilename")
 
         // A missing directory aborts the whole update with RuntimeException, not one of the FTP
         // exceptions.
-        throwIfDirectoryDoesNotExist(dbFiles)
+        throwIfDirectoryDoesNotExist(dbDirectory)
 
         // A missing database file is only logged; updateInventoryItems still receives this path.
         if (!dbFile.exists()) {
@@ -53,8 +53,8 @@ class InternalStorageUpdater @Inject constructor(
 
         val itemsRefreshed = updateInventoryItems(dbFile)
         // Order matters: items and media are read before cleanUp may delete the directory.
-        val mediaRefreshed = loadMedia(dbFiles)
-        cleanUp(directory = dbFiles)
+        val mediaRefreshed = loadMedia(dbDirectory)
+        cleanUp(directory = dbDirectory)
 
         Updater.UpdateStats(itemsRefreshed, mediaRefreshed)
     }
@@ -62,11 +62,11 @@ class InternalStorageUpdater @Inject constructor(
     private fun loadMedia(directory: String): Int {
         // listFiles returns null when the path is not a readable directory, and zero images are
         // then reported.
-        val filesDir = File(directory).listFiles()
+        val files = File(directory).listFiles()
 
-        return if (filesDir != null) {
+        return if (files != null) {
             storeImages(
-                filesDir,
+                files,
                 File::getName,
                 File::extension,
                 { destLocation, file ->
