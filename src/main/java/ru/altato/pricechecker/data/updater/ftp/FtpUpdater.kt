@@ -49,7 +49,7 @@ class FtpUpdater @Inject constructor(
     ): UpdateStats {
         // A null result from withCursor is treated as failed login and raised as
         // FtpAuthenticationException.
-        val stats = ftpClient.withCursor(
+        return ftpClient.withCursor(
             host = preferences.ftpHost,
             port = preferences.ftpPort,
             username = preferences.ftpUsername,
@@ -152,8 +152,6 @@ class FtpUpdater @Inject constructor(
             cleanUp(ftpDirectory)
             UpdateStats(updatedItems, loadedImages)
         } ?: throw FtpAuthenticationException(username = preferences.ftpUsername)
-
-        return stats
     }
 
     private fun FtpClient.Cursor.loadMedia(remotePhotos: Array<FTPFile>, imagesRoot: String) {

@@ -134,7 +134,7 @@ class SmbUpdater @Inject constructor(
         } else {
             // A failed image download is only logged, so one bad image does not abort the update.
             try {
-                FileOutputStream(File("$downloadedImage")).use { stream ->
+                FileOutputStream(File(downloadedImage)).use { stream ->
                     share.fetchFile(
                         source = srcImagePath,
                         dest = stream
