@@ -9,7 +9,7 @@ import ru.altato.pricechecker.ui.ExitSpotFragment
 
 class StartTest : AppTest() {
 
-    /** J1: launcher -> splash -> MainActivity on the prompt, licence inactive, periodic refresh enqueued. */
+    /** Launcher -> splash -> MainActivity on the prompt, licence inactive, periodic refresh enqueued. */
     @Test
     fun launcherReachesPromptUnlicensedWithRefreshScheduled() {
         val main = Launcher.launch()

@@ -56,7 +56,7 @@ class RefreshTest : AppTest() {
 
     private fun refresh() = runBlocking { singleton<Updater.UpdaterChooser>().chooseUpdater().loadData() }
 
-    /** J6: a missing folder stores a failure and rethrows; a filled one replaces the inventory, then is purged. */
+    /** A missing folder stores a failure and rethrows; a filled one replaces the inventory, then is purged. */
     @Test
     fun deviceFolder() {
         val dir = File(tmp.root, "fresh_data")
@@ -74,7 +74,7 @@ class RefreshTest : AppTest() {
     }
 
     /**
-     * J7: a wrong FTP password, a folder without a database and one whose database lacks the item columns
+     * A wrong FTP password, a folder without a database and one whose database lacks the item columns
      * store failures; the right folder, given relative to the login folder, gives its newest add_items*.db
      * and the sibling images; the flag file is removed each time.
      */
@@ -124,7 +124,7 @@ class RefreshTest : AppTest() {
         }
     }
 
-    /** J8: the same from a share of Samba's smbd on loopback, from a folder two levels down; the flag file is removed and the session ended. */
+    /** The same from a share of Samba's smbd on loopback, from a folder two levels down; the flag file is removed and the session ended. */
     @Test
     fun smbShare() {
         val root = tmp.newFolder("smb")
@@ -166,7 +166,7 @@ class RefreshTest : AppTest() {
         }
     }
 
-    /** J6's stored results: a file of the declared schema version opens with its rows; an insert replaces the row of its id; rows list by id. */
+    /** Stored results: a file of the declared schema version opens with its rows; an insert replaces the row of its id; rows list by id. */
     @Test
     fun storedResults() {
         val file = RuntimeEnvironment.getApplication().getDatabasePath(UpdateResultsDatabase.DB_NAME).apply { parentFile!!.mkdirs() }
@@ -185,7 +185,7 @@ class RefreshTest : AppTest() {
         assertEquals(listOf(1 to "again", 5 to "later"), io { dao.get() }.map { it.id to it.errorText })
     }
 
-    /** J9: the periodic refresh that the start schedules gets its worker from the app's factory and fills the inventory. */
+    /** The periodic refresh that the start schedules gets its worker from the app's factory and fills the inventory. */
     @Test
     fun backgroundWork() {
         val dir = tmp.newFolder("fresh_data")
@@ -198,7 +198,7 @@ class RefreshTest : AppTest() {
         assertRefreshed()
     }
 
-    /** J12: after the scheduled refresh fails and a later one succeeds, the bar in settings opens details of the success. */
+    /** After the scheduled refresh fails and a later one succeeds, the bar in settings opens details of the success. */
     @Test
     fun refreshDetails() {
         val dir = File(tmp.root, "fresh_data")
