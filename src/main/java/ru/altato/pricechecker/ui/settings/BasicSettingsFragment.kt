@@ -301,7 +301,7 @@ class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
         setupPreference<Preference>(R.string.pref_key_prompt_media_file) {
             // Keeps the path up to and including its last '/', so "/media/intro.mp4" starts the
             // picker in "/media/". A path without '/' gives "".
-            val fileName = kioskPreferences.promptMediaFile?.let { promptMediaFile ->
+            val startingDirectory = kioskPreferences.promptMediaFile?.let { promptMediaFile ->
                 promptMediaFile.substring(
                     startIndex = 0,
                     endIndex = promptMediaFile.lastIndexOf('/') + 1
@@ -310,7 +310,7 @@ class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
             setupFilePicker(
                 this,
                 FilePicker.Mode.FILE,
-                fileName,
+                startingDirectory,
             ) {
                 kioskPreferences.promptMediaFile = it
                 summary = it

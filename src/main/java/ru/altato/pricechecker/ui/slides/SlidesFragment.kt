@@ -100,8 +100,8 @@ class SlidesFragment : Hilt_SlidesFragment(R.layout.slides_fragment) {
         win1Image.isVisible = true
         // If the file cannot be decoded, the previous drawable stays shown and the delay still
         // runs.
-        val d = Drawable.createFromPath(file.canonicalPath) ?: return
-        win1Image.setImageDrawable(d)
+        val drawable = Drawable.createFromPath(file.canonicalPath) ?: return
+        win1Image.setImageDrawable(drawable)
         winRel.setBackgroundColor(Color.TRANSPARENT)
         win1Tv.setTextColor(Color.BLACK)
     }
