@@ -24,7 +24,6 @@ class JsonSettingsImportFragment : Hilt_JsonSettingsImportFragment(R.layout.json
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
         resetSteps()
 
         binding.pickFileButton.setOnClickListener {
@@ -88,7 +87,6 @@ class JsonSettingsImportFragment : Hilt_JsonSettingsImportFragment(R.layout.json
      * An alpha of 1.0 marks the active step, and 0.5 marks a pending or finished one.
      */
     private fun resetSteps() {
-        val binding = binding
         with(binding) {
             step1WaitingForFile.apply {
                 alpha = 1.0f
@@ -114,7 +112,6 @@ class JsonSettingsImportFragment : Hilt_JsonSettingsImportFragment(R.layout.json
     }
 
     private fun markFailedReadingFile() {
-        val binding = binding
         binding.step2ValidateFile.apply {
             alpha = 1.0f
             text = "2. Чтение и проверка корректности файла... Ошибка!".colorized("Ошибка!", Color.RED)
@@ -122,7 +119,6 @@ class JsonSettingsImportFragment : Hilt_JsonSettingsImportFragment(R.layout.json
     }
 
     private fun markFailedDeserializingFile() {
-        val binding = binding
         binding.step3DeserializeSettings.apply {
             alpha = 1.0f
             text = "3. Кодирование настроек... Ошибка!".colorized("Ошибка!", Color.RED)
@@ -130,7 +126,6 @@ class JsonSettingsImportFragment : Hilt_JsonSettingsImportFragment(R.layout.json
     }
 
     private fun markStep2() {
-        val binding = binding
         with(binding) {
             step1WaitingForFile.apply {
                 alpha = 0.5f
@@ -144,7 +139,6 @@ class JsonSettingsImportFragment : Hilt_JsonSettingsImportFragment(R.layout.json
     }
 
     private fun markStep3() {
-        val binding = binding
         with(binding) {
             step2ValidateFile.apply {
                 alpha = 0.5f
@@ -158,7 +152,6 @@ class JsonSettingsImportFragment : Hilt_JsonSettingsImportFragment(R.layout.json
     }
 
     private fun markStep4() {
-        val binding = binding
         with(binding) {
             step3DeserializeSettings.apply {
                 alpha = 0.5f
@@ -172,7 +165,6 @@ class JsonSettingsImportFragment : Hilt_JsonSettingsImportFragment(R.layout.json
     }
 
     private fun markStep5() {
-        val binding = binding
         with(binding) {
             step4WriteSettings.apply {
                 alpha = 0.5f

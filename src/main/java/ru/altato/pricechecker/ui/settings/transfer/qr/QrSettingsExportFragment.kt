@@ -31,8 +31,6 @@ class QrSettingsExportFragment : Hilt_QrSettingsExportFragment(R.layout.qr_setti
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = this.binding
-
         // Until Start is pressed, only step 1 is highlighted.
         resetSteps()
 
