@@ -62,7 +62,7 @@ class AdvancedSettingsFragment : Hilt_AdvancedSettingsFragment() {
             FilePicker(
                 InternalStorageBrowser(startingDirectory),
                 mode
-            ) { value -> callback(value) }.show(childFragmentManager, "file_picker")
+            ) { value -> callback(value) }.show(childFragmentManager, FilePicker.TAG)
             // Returning true marks the click as handled.
             true
         }

@@ -145,7 +145,7 @@ class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
             dataPreferences.refreshMethod = RefreshMethod.INTERNAL
             dataPreferences.internalDirectory = it
             setupSuppliedDataDirectorySummary(preference)
-        }.show(childFragmentManager, "file_picker")
+        }.show(childFragmentManager, FilePicker.TAG)
     }
 
     private fun showFtpStorageDirectoryPicker(preference: Preference) {
@@ -175,8 +175,8 @@ class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
                 dataPreferences.refreshMethod = RefreshMethod.FTP
                 dataPreferences.ftpDirectory = it
                 setupSuppliedDataDirectorySummary(preference)
-            }.show(childFragmentManager, "file_picker")
-        }.show(childFragmentManager, "ftp_credentials_dialog")
+            }.show(childFragmentManager, FilePicker.TAG)
+        }.show(childFragmentManager, FtpCredentialsDialogFragment.TAG)
     }
 
     private fun showSmbStorageDirectoryPicker(preference: Preference) {
@@ -228,7 +228,7 @@ class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
                                     picker.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                                         if (event == Lifecycle.Event.ON_DESTROY) close()
                                     })
-                                }.show(childFragmentManager, "file_picker")
+                                }.show(childFragmentManager, FilePicker.TAG)
                             }
                             // Suspends until close() runs in the picker callback or when the
                             // picker closes.
@@ -249,7 +249,7 @@ class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
                     }
                 }
             }
-        }.show(childFragmentManager, "smb_credentials_dialog")
+        }.show(childFragmentManager, SmbCredentialsDialogFragment.TAG)
     }
 
     private fun setupSlidesMediaDirectoryPreference() {
@@ -277,7 +277,7 @@ class BasicSettingsFragment : Hilt_BasicSettingsFragment() {
                 InternalStorageBrowser(startMediaPath),
                 mode,
                 callback
-            ).show(childFragmentManager, "file_picker")
+            ).show(childFragmentManager, FilePicker.TAG)
             true
         }
     }
