@@ -34,7 +34,7 @@ import ru.altato.pricechecker.ui.settings.credentials.FtpCredentialsDialogFragme
 class SettingsTest : AppTest() {
 
     /**
-     * J10: from the default folder a subfolder is picked; a stored missing folder toasts, home lists the storage;
+     * From the default folder a subfolder is picked; a stored missing folder toasts, home lists the storage;
      * each picked folder becomes INTERNAL and the summary.
      */
     @Test
@@ -66,7 +66,7 @@ class SettingsTest : AppTest() {
         assertEquals(prefs.internalDirectory, basic.pref(R.string.pref_key_supplied_data_directory).summary)
     }
 
-    /** J10: an empty host keeps OK disabled; the credentials open a picker of a loopback FTP server's folders; the pick becomes FTP. */
+    /** An empty host keeps OK disabled; the credentials open a picker of a loopback FTP server's folders; the pick becomes FTP. */
     @Test
     fun ftpCredentialsOpenRemotePickerThatStoresFtpFolder() {
         val home = File(RuntimeEnvironment.getApplication().filesDir, "ftp")
@@ -111,7 +111,7 @@ class SettingsTest : AppTest() {
         }
     }
 
-    /** J11: the stored interval's summary; "load data now" fills the inventory from the default folder, the viewer lists it; reset clears all. */
+    /** The stored interval's summary; "load data now" fills the inventory from the default folder, the viewer lists it; reset clears all. */
     @Test
     fun advancedSettingsLoadViewAndReset() {
         val host = openSettings()

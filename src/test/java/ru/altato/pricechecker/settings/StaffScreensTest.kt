@@ -31,7 +31,7 @@ import ru.altato.toolbox.R as ToolboxR
 
 class StaffScreensTest : AppTest() {
 
-    /** J13: licence status from advanced settings: serial, licence required, no method; the support sheet toasts for a missing app. */
+    /** Licence status from advanced settings: serial, licence required, no method; the support sheet toasts for a missing app. */
     @Test
     fun licenceStatusShowsSerialAndOpensSupport() {
         val host = openSettings()
@@ -51,7 +51,7 @@ class StaffScreensTest : AppTest() {
         assertEquals("Telegram не установлен", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J16: About from basic settings shows name, version and serial; its log button opens the Log whose header has them. */
+    /** About from basic settings shows name, version and serial; its log button opens the Log whose header has them. */
     @Test
     fun aboutAndLogShowAppVersionAndSerial() {
         val host = openSettings()
@@ -68,7 +68,7 @@ class StaffScreensTest : AppTest() {
         assertTrue(text, text.contains("\nПрайс-чекер\n1.0 release\n") && text.contains("\n$serial\n"))
     }
 
-    /** J16: an uncaught exception opens the crash screen; more info opens the Log, restart starts the splash and ends the process. */
+    /** An uncaught exception opens the crash screen; more info opens the Log, restart starts the splash and ends the process. */
     @Test
     fun crashScreenRestartsAndShowsMoreInfo() {
         val app = RuntimeEnvironment.getApplication()
@@ -100,7 +100,7 @@ class StaffScreensTest : AppTest() {
         }
     }
 
-    /** J17: BOOT_COMPLETED starts the splash in a new task while autostart is on; with it off nothing starts. */
+    /** BOOT_COMPLETED starts the splash in a new task while autostart is on; with it off nothing starts. */
     @Test
     fun bootStartsSplashOnlyWithAutostart() {
         val app = RuntimeEnvironment.getApplication()

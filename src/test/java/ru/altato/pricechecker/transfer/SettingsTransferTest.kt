@@ -68,7 +68,7 @@ class SettingsTransferTest : AppTest() {
     }
 
     /**
-     * J14: export to the picked file, change settings, import: refused for another app and for a wrong-typed
+     * Export to the picked file, change settings, import: refused for another app and for a wrong-typed
      * value, which leaves the settings as they were; restored for this one, an unknown refresh method as the default.
      */
     @Test
@@ -111,7 +111,7 @@ class SettingsTransferTest : AppTest() {
         assertEquals(RefreshMethod.INTERNAL, prefs.refreshMethod)
     }
 
-    /** J15: the QR bitmap decodes to the code that, scanned on the import screen, restores settings; junk fails; packing keeps line breaks. */
+    /** The QR bitmap decodes to the code that, scanned on the import screen, restores settings; junk fails; packing keeps line breaks. */
     @Test
     fun qrCodeRestoresSettingsAndJunkFails() {
         prefs.ftpHost = "ftp.one"

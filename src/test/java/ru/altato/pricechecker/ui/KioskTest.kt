@@ -32,7 +32,7 @@ import ru.altato.pricechecker.data.inventory.db.InventoryItemDatabaseEntity
 import ru.altato.pricechecker.data.preferences.KioskPreferences
 import ru.altato.pricechecker.grantLicence
 
-/** J2-J5 on the kiosk screens; barcodes are typed into barcode_ninja and ended with Enter, as the scanner does. */
+/** The kiosk screens; barcodes are typed into barcode_ninja and ended with Enter, as the scanner does. */
 class KioskTest : AppTest() {
 
     private lateinit var main: MainActivity
@@ -41,7 +41,7 @@ class KioskTest : AppTest() {
     private val host get() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private val screen get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    /** J2 unlicensed: found -> title, description, "Нет лицензии", no cart; unknown, ended with Tab -> its barcode; both close in time. */
+    /** Unlicensed: found -> title, description, "Нет лицензии", no cart; unknown, ended with Tab -> its barcode; both close in time. */
     @Test
     fun priceCheckUnlicensed() {
         start { notFoundDuration = 3 }
@@ -59,7 +59,7 @@ class KioskTest : AppTest() {
         at(R.id.navigation_prompt, 0, 8000)
     }
 
-    /** J2 licensed: the price shows; with the speech engine ready it is spoken once announcing is switched on. */
+    /** Licensed: the price shows; with the speech engine ready it is spoken once announcing is switched on. */
     @Test
     fun priceCheckLicensedShowsAndSpeaksPrice() {
         start(licensed = true, speech = true)
@@ -75,7 +75,7 @@ class KioskTest : AppTest() {
         assertEquals("99,9 руб.", tts.lastSpokenText)
     }
 
-    /** J3: two items added from details; the cart lists both with totals; remove one, then empty; return and system back go to the prompt. */
+    /** Two items added from details; the cart lists both with totals; remove one, then empty; return and system back go to the prompt. */
     @Test
     fun cartAddsRemovesAndEmpties() {
         start(licensed = true)
@@ -113,7 +113,7 @@ class KioskTest : AppTest() {
         at(R.id.navigation_prompt)
     }
 
-    /** J4: with images in the default slides folder, slides come once the inactivity time has passed; a tap returns. */
+    /** With images in the default slides folder, slides come once the inactivity time has passed; a tap returns. */
     @Test
     fun slidesAfterInactivityAndTapReturns() {
         start { inactivityDuration = 3; File(slidesMediaDirectory).apply { mkdirs() }.resolve("1.png").writeBytes(ByteArray(8)) }
@@ -124,7 +124,7 @@ class KioskTest : AppTest() {
         at(R.id.navigation_prompt)
     }
 
-    /** J5: slow taps do nothing; three quick ones ask the password; wrong code toasts; the password -> settings; back -> kiosk. */
+    /** Slow taps do nothing; three quick ones ask the password; wrong code toasts; the password -> settings; back -> kiosk. */
     @Test
     fun kioskExitByPasswordAndBack() {
         start { password = "2468" }
@@ -147,7 +147,7 @@ class KioskTest : AppTest() {
         assertFalse(main.supportActionBar!!.isShowing)
     }
 
-    /** J5: the service code opens settings too; a blank password lets straight through, a second time in a row. */
+    /** The service code opens settings too; a blank password lets straight through, a second time in a row. */
     @Test
     fun serviceCodeAndBlankPasswordLetThrough() {
         start { password = "2468" }
