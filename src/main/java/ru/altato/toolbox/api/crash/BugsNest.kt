@@ -85,7 +85,7 @@ class BugsNest(private val context: Context, private val parent: ViewGroup) {
 
         // Heading angle with Y flipped to screen coordinates, so rotation 0 means moving straight
         // up. E.g. straight down: atan2(-h, 0) = -90°, rotation 180.
-        val rotation = Math.toDegrees(atan2((startY - endY).toDouble(), (endX - startX).toDouble()).toFloat().toDouble()).toFloat()
+        val rotation = Math.toDegrees(atan2(startY - endY, endX - startX).toDouble()).toFloat()
         bug.rotation = 90f - rotation
         bug.translationX = startX
         bug.translationY = startY
