@@ -32,7 +32,7 @@ class ExternalLogsTest : AppTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** J18: the enqueued worker asks the logger app to register the files; only the confirmation with its id stops it, and the owner may stop it again. */
+    /** The enqueued worker asks the logger app to register the files; only the confirmation with its id stops it, and the owner may stop it again. */
     @Test
     fun workerSendsRequestAndOnlyItsConfirmationStopsIt() {
         val files = listOf(File(app.filesDir, "a.log"), File(app.cacheDir, "b.log"))
